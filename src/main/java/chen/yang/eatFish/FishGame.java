@@ -600,8 +600,8 @@ public class FishGame
 	/**
 	 * Adds trackball motion. During play, a move against the current sign flips the stored value
 	 * instead of adding to it, so a reversal takes effect at once. In menus, each whole unit is
-	 * turned into one key press and taken off. For example, 0.6 + 0.7 = 1.3 sets RIGHT and leaves
-	 * 0.3.
+	 * turned into one key press, added to the D-pad keys, and taken off. For example, 0.6 + 0.7 =
+	 * 1.3 sets RIGHT and leaves 0.3.
 	 */
 	public void AddTrack(float x,float y)
 	{
@@ -648,36 +648,20 @@ public class FishGame
 				RIGHT = true;
 				m_TrackX-=1;
 			}
-			else
-			{
-				RIGHT = false;
-			}
 			if(m_TrackX <= -1)
 			{
 				LEFT = true;
 				m_TrackX+=1;
-			}
-			else
-			{
-				LEFT = false;
 			}
 			if(m_TrackY >= 1)
 			{
 				DOWN = true;
 				m_TrackY -= 1;
 			}
-			else 
-			{
-				DOWN = false;
-			}
 			if(m_TrackY <= -1)
 			{
 				UP = true;
 				m_TrackY+=1;
-			}
-			else 
-			{
-				UP = false;
 			}
 		}
 	}

@@ -114,6 +114,7 @@ public class Phone {
 	public EatFish activity;
 	public Holder holder;
 	public boolean finished;
+	public final List<Intent> started = new ArrayList<Intent>();
 
 	/** Installs, starts the activity and creates its surface, which starts the game thread. */
 	public EatFish start() {
@@ -180,9 +181,11 @@ public class Phone {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println(line + "  state " + game().getState());
-		Intent started;
-		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-			System.out.println("started " + started);
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			started.add(intent);
+			System.out.println("started " + intent);
+		}
 		if (activity.isFinishing())
 			close();
 		return !finished;
