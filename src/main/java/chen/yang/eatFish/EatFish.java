@@ -95,6 +95,7 @@ public class EatFish extends Activity {
 			sceneView.mThread.m_ClickPosX = -1;
 			sceneView.mThread.m_ClickPosY = -1;
 			sceneView.mThread.clearPoint();
+			sceneView.mThread.clearMove();
 			return true;
 
 		case MotionEvent.ACTION_MOVE:

@@ -188,6 +188,7 @@ public class Item
 	}
 	public void playMusic(int streamID)
 	{
+		FishGame.m_Music.play(streamID, 0);
 	}
 	private void move()
 	{

@@ -70,6 +70,7 @@ public class PlatThread extends Thread {
 		m_IsOpenMusic = false;
 		clearKey();
 		clearPoint();
+		clearMove();
 		m_X = 0;
 		m_Y = 0;
 		m_b = false;
@@ -167,17 +168,23 @@ public class PlatThread extends Thread {
 	}
 	
 	/**
-	 * 清除重力感应，触摸等信息
+	 * 清除拖动信息：手指抬起时拖动结束
+	 */
+	public void clearMove() {
+		m_OriginalX = -1;
+		m_OriginalY = -1;
+		m_CurrentX = -1;
+		m_CurrentY = -1;
+	}
+	
+	/**
+	 * 清除重力感应，触摸等信息（拖动保留到手指抬起）
 	 */
 	public void clearPoint() {
 		m_TrackX = 0;
 		m_TrackY = 0;
 		m_ClickPosX = -1;
 		m_ClickPosY = -1;
-		m_OriginalX = -1;
-		m_OriginalY = -1;
-		m_CurrentX = -1;
-		m_CurrentY = -1;
 		m_GraviteX = 0;
 		m_GraviteY = 0;
 		m_GraviteZ = 0;
@@ -193,7 +200,7 @@ public class PlatThread extends Thread {
 			if (m_IsPause == false) {
 				long time1 = System.currentTimeMillis();
 				// Input is handed over before clearPoint and clearKey reset it, so each event
-				// reaches looping exactly once.
+				// reaches looping exactly once; a held drag stays until the finger is lifted.
 				m_MyGame.updateKey(m_ClickPosX, m_ClickPosY);
 				m_MyGame.updateKey(UP, DOWN, LEFT, RIGHT, ENTER, MENU_BACK);
 				m_MyGame.updateKey(m_OriginalX, m_OriginalY, m_CurrentX, m_CurrentY);
