@@ -21,7 +21,7 @@ public abstract class GameTest {
 	}
 
 	@After
-	public void close() {
+	public void close() throws InterruptedException {
 		phone.close();
 	}
 

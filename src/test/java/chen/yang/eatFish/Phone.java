@@ -192,12 +192,13 @@ public class Phone {
 	}
 
 	/** The activity goes as it does on a phone: paused, its surface destroyed, stopped, destroyed. */
-	public void close() {
+	public void close() throws InterruptedException {
 		if (finished || controller == null)
 			return;
 		finished = true;
 		controller.pause();
 		holder.destroyed();
+		pause(200);
 		controller.stop();
 		controller.destroy();
 		System.out.println("finished");
