@@ -1,6 +1,7 @@
 package chen.yang.eatFish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -14,7 +15,10 @@ public class ChallengeTest extends GameTest {
 		phone.pause(300);
 	}
 
-	/** Starts the chosen stage from the left corner and passes it with the score. */
+	/**
+	 * Starts the chosen stage from the left corner and passes it with the score: the fish is given
+	 * the score and the stage's experience, as if it had eaten its way there.
+	 */
 	void passChosenStage(int stageNum, int score) throws Exception {
 		phone.run("touch 50 295");
 		expect(FishGame.S_GAMING, 10000);
@@ -36,7 +40,7 @@ public class ChallengeTest extends GameTest {
 		passChosenStage(2, 450);
 		EatFishFile.ChallengeMode record = new EatFishFile(Phone.SAVE).m_MyChallengeMode[1];
 		assertEquals(450, record.m_MaxScore);
-		assertEquals(true, record.m_MinTime > 0);
+		assertTrue(record.m_MinTime > 0);
 	}
 
 	@Test

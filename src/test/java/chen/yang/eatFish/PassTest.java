@@ -7,7 +7,10 @@ import org.junit.Test;
 
 public class PassTest extends GameTest {
 
-	/** The fish is given the stage's experience, and the pass page slides in. */
+	/**
+	 * The fish is given the stage's experience, as if it had eaten its way there (which takes
+	 * minutes), and the pass page slides in.
+	 */
 	void pass() throws Exception {
 		Stage stage = field(game(), "m_Stage");
 		fish().m_CurExperience = (int) stage.m_Experience;
@@ -18,6 +21,7 @@ public class PassTest extends GameTest {
 	@Test
 	public void aPassedStageLeadsToTheNextOrToTheMenu() throws Exception {
 		play(1);
+		// A known score, to find in the save.
 		fish().m_Score = 321;
 		pass();
 		int lives = fish().getLifeNum();
@@ -38,6 +42,7 @@ public class PassTest extends GameTest {
 	public void losingTheLastLifeShowsTheLosePageAndRetryReloads() throws Exception {
 		play(3);
 		MyFish fish = fish();
+		// The fish is on its last life, so that one catch by a bigger enemy loses the stage.
 		fish.m_LifeNum = 0;
 		phone.until(() -> fish.m_Overwhelm <= 0, 5000);
 		EnemyFish big = enemy(2);
