@@ -16,18 +16,15 @@ public class ChallengeTest extends GameTest {
 	}
 
 	/**
-	 * Starts the chosen stage from the left corner and passes it with the score: the fish is given
-	 * the score and the stage's experience, as if it had eaten its way there.
+	 * Starts the chosen stage from the left corner and passes it with the score, given to the fish
+	 * as if it had eaten its way there.
 	 */
 	void passChosenStage(int stageNum, int score) throws Exception {
 		phone.run("touch 50 295");
 		expect(FishGame.S_GAMING, 10000);
 		assertEquals(stageNum, game().m_CurStageNum);
-		Stage stage = field(game(), "m_Stage");
 		fish().m_Score = score;
-		fish().m_CurExperience = (int) stage.m_Experience;
-		expect(FishGame.S_PASSING, 3000);
-		phone.pause(2500);
+		pass();
 		phone.run("touch 50 295");
 		expect(FishGame.S_SELECTSTAGE, 5000);
 	}

@@ -103,6 +103,17 @@ public abstract class GameTest {
 		continueStory();
 	}
 
+	/**
+	 * The fish is given the stage's experience, as if it had eaten its way there (which takes
+	 * minutes), and the pass page slides in.
+	 */
+	void pass() throws Exception {
+		Stage stage = field(game(), "m_Stage");
+		fish().m_CurExperience = (int) stage.m_Experience;
+		expect(FishGame.S_PASSING, 3000);
+		phone.pause(2500);
+	}
+
 	/** From the main menu, the music page's option 1: music on, then back to the main menu. */
 	void musicOn() throws Exception {
 		input(300, "touch 250 219", "touch 240 137", "touch 240 183");

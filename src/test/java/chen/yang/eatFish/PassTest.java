@@ -7,17 +7,6 @@ import org.junit.Test;
 
 public class PassTest extends GameTest {
 
-	/**
-	 * The fish is given the stage's experience, as if it had eaten its way there (which takes
-	 * minutes), and the pass page slides in.
-	 */
-	void pass() throws Exception {
-		Stage stage = field(game(), "m_Stage");
-		fish().m_CurExperience = (int) stage.m_Experience;
-		expect(FishGame.S_PASSING, 3000);
-		phone.pause(2500);
-	}
-
 	@Test
 	public void aPassedStageLeadsToTheNextOrToTheMenu() throws Exception {
 		play(1);
