@@ -14,9 +14,10 @@ public class EatTest extends GameTest {
 		// A small enemy is set down with its body in the fish's mouth.
 		EnemyFish small = enemy(0);
 		put(small, small.getBeEatRegion(new MyRect()), fish.getEatRegion(new MyRect()));
-		assertTrue(phone.until(() -> small.m_State == 3 || small.m_State == 5, 2000));
+		// The game thread adds the experience last, after the enemy's state and the score.
+		assertTrue(phone.until(() -> fish.m_CurExperience > 0, 2000));
+		assertTrue(small.m_State == 3 || small.m_State == 5);
 		assertTrue(fish.m_Score > 0);
-		assertTrue(fish.m_CurExperience > 0);
 
 		int lives = fish.getLifeNum();
 		phone.until(() -> fish.m_Overwhelm <= 0, 5000);
