@@ -164,16 +164,16 @@ public class EatFish extends Activity {
 		super.onDestroy();
 		if (sceneView.mThread != null) {
 			sceneView.mThread.Release();
-		}
-		// The thread is stopped and then joined; the loop repeats the join after an interrupt, so
-		// the activity is not torn down while the thread still runs.
-		sceneView.mThread.setRunAble(false);
-		boolean retry = true;
-		while (retry) {
-			try {
-				sceneView.mThread.join();
-				retry = false;
-			} catch (InterruptedException e) {
+			// The thread is stopped and then joined; the loop repeats the join after an interrupt,
+			// so the activity is not torn down while the thread still runs.
+			sceneView.mThread.setRunAble(false);
+			boolean retry = true;
+			while (retry) {
+				try {
+					sceneView.mThread.join();
+					retry = false;
+				} catch (InterruptedException e) {
+				}
 			}
 		}
 	}

@@ -185,7 +185,7 @@ public class EnemyFish extends Fish{
 			case 23:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
-				m_EatRegion[0] = new MyRect(35,25,12,36);
+				m_EatRegion[0] = new MyRect(3,25,12,36);
 				m_EatRegion[1] = new MyRect(50,25,59,36);
 				m_BeEatRegion = new MyRect(11,20,52,41);
 				break;

@@ -16,10 +16,8 @@ public class FileIO {
 	}
 
 	public boolean Write(byte[] buffer, int offset, int length) {
-		try {
-			FileOutputStream fs = new FileOutputStream(m_File);
-			fs.write(buffer, 0, length);
-			fs.close();
+		try (FileOutputStream fs = new FileOutputStream(m_File)) {
+			fs.write(buffer, offset, length);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -28,12 +26,10 @@ public class FileIO {
 	}
 
 	public boolean Read(byte[] buffer, int length) {
-		try {
-			FileInputStream fs = new FileInputStream(m_File);
+		try (FileInputStream fs = new FileInputStream(m_File)) {
 			// A single read call, so a file shorter than length leaves the rest of the buffer
 			// unchanged.
 			fs.read(buffer, 0, length);
-			fs.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

@@ -703,12 +703,14 @@ public class FishGame
 			{
 				temp.m_Speed.m_y = -temp.getSpeedSize()*6;
 			}
-			// m_GreenCruel reverses the controls. The speed is negated after it has been worked
-			// out.
+			// m_GreenCruel reverses the controls. Each axis worked out above is negated; an axis
+			// in the dead zone is left as it is.
 			if(temp.m_GreenCruel > 0)
 			{
-				temp.m_Speed.m_x = -temp.m_Speed.m_x;
-				temp.m_Speed.m_y = -temp.m_Speed.m_y;
+				if(Math.abs(m_GraviteX) > 1)
+					temp.m_Speed.m_x = -temp.m_Speed.m_x;
+				if(Math.abs(m_GraviteY) > 1)
+					temp.m_Speed.m_y = -temp.m_Speed.m_y;
 			}
 		}
 		else if(m_ContrIsTouched)
@@ -727,12 +729,11 @@ public class FishGame
 				Vector2D d = new Vector2D();
 				float downx = m_DownX;
 				float downy = m_DownY;
-				// Reversed control mirrors the touch point through the origin rather than around
-				// the fish.
+				// Reversed control mirrors the touch point around the fish.
 				if(temp.m_GreenCruel > 0)
 				{
-				 downx = -m_DownX;
-				 downy = -m_DownY;
+				 downx = 2*x - m_DownX;
+				 downy = 2*y - m_DownY;
 				}
 				d.m_x = downx - x;
 				d.m_y = downy - y;

@@ -12,6 +12,7 @@ import java.util.HashMap;
 public class HardWare_SFX_Player 
 {
 	private HashMap<Integer,Integer> soundPoolMap;
+	private HashMap<Integer,Integer> streamMap;	// caller's id -> stream id that play returned
 	private SoundPool soundPool;
 	Context mContext;
 	int streamVolume;
@@ -25,6 +26,7 @@ public class HardWare_SFX_Player
 	{
 		soundPool = new SoundPool(100,AudioManager.STREAM_MUSIC,100);
 		soundPoolMap = new HashMap<Integer, Integer>();
+		streamMap = new HashMap<Integer, Integer>();
 		AudioManager mgr = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
 		streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
@@ -36,18 +38,19 @@ public class HardWare_SFX_Player
 	public void play(int streamID,int uLoop)
 	{
 		if(!m_IsStop)
-			soundPool.play(soundPoolMap.get(streamID), 
+			streamMap.put(streamID, soundPool.play(soundPoolMap.get(streamID), 
 				streamVolume,
 				streamVolume,
 				1, 
 				uLoop, 
-				1);
+				1));
 	}
 	public void Stop(int streamID)
 	{
 		// Stopping one sound also mutes all later play calls until Open.
 		m_IsStop = true;
-		soundPool.stop(streamID);
+		if (streamMap.containsKey(streamID))
+			soundPool.stop(streamMap.get(streamID));
 	}
 	public void Open()
 	{
@@ -55,10 +58,10 @@ public class HardWare_SFX_Player
 	}
 	public void StopAll()
 	{
-		// Stops stream ids 0 up to map size minus one, not the ids returned by play.
-		for(int i=0;i<soundPoolMap.size();i++)
+		// Stops the stream ids that play returned.
+		for(int stream : streamMap.values())
 		{
-			soundPool.stop(i);
+			soundPool.stop(stream);
 		}
 		m_IsStop = true;
 	}

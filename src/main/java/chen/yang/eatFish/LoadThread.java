@@ -30,7 +30,7 @@ public class LoadThread extends Thread{
 	
 
 	
-	private int m_Pace;
+	private volatile int m_Pace;
 	private int m_FontSceneNum;
 	private int m_TurnFrame,m_IdleFrame,m_SwimFrame,m_EatFrame;
 	
@@ -158,8 +158,8 @@ public class LoadThread extends Thread{
 				}
 				m_tNPCEat[4]=m_tNPCEat[2];
 				m_tNPCEat[5]=m_tNPCEat[1];
-				m_tNPCSwim[5]=m_tNPCSwim[2];
-				m_tNPCSwim[4]=m_tNPCSwim[1];
+				m_tNPCSwim[4]=m_tNPCSwim[2];
+				m_tNPCSwim[5]=m_tNPCSwim[1];
 				m_NPCSwim.add(m_tNPCSwim);
 				m_NPCPreEat.add(m_tNPCSwim);
 				m_NPCEat.add(m_tNPCEat);

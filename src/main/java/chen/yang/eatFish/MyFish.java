@@ -199,14 +199,15 @@ public class MyFish extends Fish{
 		MyRect beEatRegion = new MyRect();
 		getBeEatRegion(beEatRegion);
 		// Scrolling only starts once the be-eat box leaves m_NoScroll. The step just added to the
-		// position is then undone on that axis, and either the map moves by the speed instead, or
-		// the map moves to its edge and the fish takes the rest.
+		// position is then undone on that axis (and the box taken again), and either the map moves
+		// by the speed instead, or the map moves to its edge and the fish takes the rest.
 		if(!m_NoScroll.isContain(beEatRegion))
 		{
 			if(m_Speed.m_x > 0 && beEatRegion.m_Right > m_NoScroll.m_Right)//向右走
 			{
 				Vector2D speed = new Vector2D(m_Speed.m_x, 0);
 				m_Postion.sub(m_Postion, speed);
+				getBeEatRegion(beEatRegion);
 				// The map only scrolls while its right edge stays beyond the screen's right edge
 				// after this step. Otherwise it moves just far enough to line up, and the fish
 				// covers the leftover distance.
@@ -245,6 +246,7 @@ public class MyFish extends Fish{
 			{
 				Vector2D speed = new Vector2D(m_Speed.m_x, 0);
 				m_Postion.sub(m_Postion, speed);
+				getBeEatRegion(beEatRegion);
 				// The mirror of the rightward case. m_Speed.m_x is negative here, so the
 				// comparison asks whether the map's left edge is still further out than one step.
 				if(m_MapRect.m_Left < m_ScreenRect.m_Left+m_Speed.m_x)
@@ -280,6 +282,7 @@ public class MyFish extends Fish{
 			{
 				Vector2D speed = new Vector2D(0, m_Speed.m_y);
 				m_Postion.sub(m_Postion, speed);
+				getBeEatRegion(beEatRegion);
 				// Vertical scrolling uses the same scheme as horizontal. The condition compares
 				// the room left below the screen against this frame's speed.
 				if(m_MapRect.m_Bottom - m_ScreenRect.m_Bottom>m_Speed.m_y)
@@ -313,6 +316,7 @@ public class MyFish extends Fish{
 			{
 				Vector2D speed = new Vector2D(0, m_Speed.m_y);
 				m_Postion.sub(m_Postion, speed);
+				getBeEatRegion(beEatRegion);
 				// Both sides are negative when scrolling up, so this holds while more map remains
 				// above than one step covers.
 				if(m_MapRect.m_Top - m_ScreenRect.m_Top<m_Speed.m_y)
@@ -479,8 +483,8 @@ public class MyFish extends Fish{
 		{
 			m_BlackCruel--;
 			Random r = new Random();
-			int x = r.nextInt(4)-2;
-			int y = r.nextInt(4)-2;
+			int x = r.nextInt(5)-2;
+			int y = r.nextInt(5)-2;
 			changeSpeed(x, y);
 		}
 		if(m_GreenCruel > 0)
@@ -673,7 +677,8 @@ public class MyFish extends Fish{
 									{
 										MyRect MirEat = new MyRect();
 										MirTemp.translation(MirEat, (int)m_MirrorPos.get(k).m_x, (int)m_MirrorPos.get(k).m_y);
-										if(MirEat.isBullet(beEatRegion))
+										// An enemy already eaten this frame (state 3) is not counted again.
+										if(temp.m_State != 3 && MirEat.isBullet(beEatRegion))
 										{
 											int killEnemy = m_AllFish[j].m_Level;//获取鱼的等级
 											switch(killEnemy)

@@ -75,8 +75,10 @@ public class MyPicture {
 
 	// 不论格式，都按BITMAP加载
 	private void loading(Context c, int id) {
-		// The bitmap is loaded whatever the format, so m_MyDrawable is never set by this class.
-		// The F_DRAWABLE branches only work if something else sets it.
+		// The bitmap is loaded whatever the format; the drawable format also loads the drawable
+		// that its size, alpha and drawing use.
+		if (m_Format == MyPicture.F_DRAWABLE)
+			m_MyDrawable = c.getResources().getDrawable(id);
 		m_MyBitmap = BitmapFactory.decodeResource(c.getResources(), id);
 		m_ScaleSizeW = m_MyBitmap.getWidth();
 		m_ScaleSizeH = m_MyBitmap.getHeight();
@@ -106,6 +108,9 @@ public class MyPicture {
 					c.drawBitmap(m_ScaleBitmap, left, top, null);
 				}
 			}
+		} else if (m_Format == MyPicture.F_DRAWABLE) {
+			m_MyDrawable.setBounds(left, top, right, bottom);
+			m_MyDrawable.draw(c);
 		}
 
 	}

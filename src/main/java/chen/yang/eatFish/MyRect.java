@@ -65,7 +65,7 @@ public class MyRect {
 		return result;
 	}
 
-	// 两个四边形的碰撞检测（判断角点）
+	// 两个四边形的碰撞检测（判断角点和十字交叉）
 	public boolean isBullet(MyRect r) {
 		// r的某个角在本矩形内
 		if (m_Left <= r.m_Left && r.m_Left <= m_Right && m_Top <= r.m_Top
@@ -92,6 +92,13 @@ public class MyRect {
 			return true;
 		if (r.m_Left <= m_Right && m_Right <= r.m_Right && r.m_Top <= m_Bottom
 				&& m_Bottom <= r.m_Bottom)
+			return true;
+		// 十字交叉：没有角点在对方内，但两个矩形相交
+		if (m_Left <= r.m_Left && r.m_Right <= m_Right && r.m_Top <= m_Top
+				&& m_Bottom <= r.m_Bottom)
+			return true;
+		if (r.m_Left <= m_Left && m_Right <= r.m_Right && m_Top <= r.m_Top
+				&& r.m_Bottom <= m_Bottom)
 			return true;
 		return false;
 

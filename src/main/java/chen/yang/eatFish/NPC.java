@@ -174,8 +174,7 @@ public class NPC
 	}
 
 	/**
-	 * m_Postion is the same object as the first path point after createPath, so this also moves
-	 * m_Path.get(0).
+	 * m_Postion starts as a copy of the first path point, so the path itself does not move.
 	 */
 	private void setPos()
 	{
@@ -183,14 +182,17 @@ public class NPC
 	}
 
 	/**
-	 * This needs at least two path points, because get(1) is read first. createPath with flexNum 0
-	 * gives exactly begin and end.
+	 * A path has at least two points once createPath has run (flexNum 0 gives exactly begin and
+	 * end). A bubble has no path and only keeps a zero speed.
 	 */
 	private void setSpeed()// 根据路线更新速度，到达终点则消失
 	{
 		int len = m_Path.size();
-		m_Path.get(1).sub(m_Speed, m_Path.get(0));
-		m_Speed.Nomalize(m_Speed).multiply(m_Speed,  m_SpeedSize);
+		if (len > 1)
+		{
+			m_Path.get(1).sub(m_Speed, m_Path.get(0));
+			m_Speed.Nomalize(m_Speed).multiply(m_Speed,  m_SpeedSize);
+		}
 
 		if (m_WalkDir == D_LEFT)
 		{
@@ -235,7 +237,7 @@ public class NPC
 				}
 			}
 		}
-		else if (m_WalkDir == D_LEFT)// 左右
+		else if (m_WalkDir == 2)// 左右
 		{
 			if (m_Path.get(0).m_x < m_Path.get(len - 1).m_x)// 从左到右
 			{
@@ -289,7 +291,7 @@ public class NPC
 	}
 
 	/**
-	 * The method appends to m_Path without clearing it. With width 800 and flexNum 3, unitX is 200
+	 * The method replaces the old route in m_Path. With width 800 and flexNum 3, unitX is 200
 	 * and the middle points sit at x = 200, 400 and 600. Random.nextInt throws if the scene height
 	 * or width is not positive.
 	 */
@@ -307,6 +309,7 @@ public class NPC
 			// Returns false only for a negative flexNum, and then the path and position are left
 			// untouched.
 			Random r = new Random();
+			m_Path.clear();
 			if (direction == D_RIGHT)// 从左到右，上下随机
 			{
 				y = r.nextInt(m_CurScene.m_Height);
@@ -342,7 +345,7 @@ public class NPC
 			else if(direction==2)//从上往下
 			{
 				x = r.nextInt(m_CurScene.m_Width);
-				begin = new Vector2D(x,m_BeEatRegion.m_Bottom-=1);
+				begin = new Vector2D(x,-m_BeEatRegion.m_Bottom);
 				end = new Vector2D(x,m_CurScene.m_Height);
 				m_Path.add(begin);
 				unitY = m_CurScene.m_Height / (flexNum + 1);
@@ -368,8 +371,8 @@ public class NPC
 				}
 			}
 			m_Path.add(end);
-			// The position is not copied, so it shares the object with the first waypoint.
-			m_Postion = m_Path.get(0);
+			// The position is a copy of the first waypoint, so the route keeps its start point.
+			m_Postion = new Vector2D(m_Path.get(0).m_x, m_Path.get(0).m_y);
 			m_Speed.m_x = 0;
 			m_Speed.m_y = 0;
 		}
@@ -626,8 +629,9 @@ public class NPC
 					else
 						changeState(S_SWIM);
 				}
-				// A prodfish stays in place while its attack animation plays.
-				if(m_Type!=T_PRODFISH){
+				// A prodfish stays in place while its attack animation plays, and a dizzy NPC does
+				// not move.
+				if(m_Type!=T_PRODFISH && m_Dizzy <= 0){
 					setSpeed();
 					setPos();
 				}

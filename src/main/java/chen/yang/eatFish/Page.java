@@ -144,10 +144,12 @@ public class Page {
 	public int getStringLength() { return m_String.size(); };
 	public void removeString(int nIndex)
 	{
-		// Only the string is removed; its position stays in m_StringPos, so later strings draw at
-		// their predecessors' old positions.
+		// The string and its position are removed together, so the two lists stay index-aligned.
 		if (m_String.size() > nIndex)
+		{
 			m_String.remove(nIndex);
+			m_StringPos.remove(nIndex);
+		}
 	};
 	public void addString(String s,int x,int y)
 	{
@@ -378,9 +380,8 @@ public class Page {
 			}
 			else
 			{
-				// The exit picture's bounds are tested without TRANSLATION, although render draws
-				// it shifted by TRANSLATION.
-				if ((m_ExitX < x) && (x < (m_ExitX + m_ExitPic.getWidth())) &&
+				// The exit picture's bounds are shifted by TRANSLATION, as render draws it.
+				if ((m_ExitX + TRANSLATION < x) && (x < (m_ExitX + m_ExitPic.getWidth() + TRANSLATION)) &&
 					(m_ExitY < y) && (y < (m_ExitY + m_ExitPic.getHeight())))
 				{
 					m_IsExit = true;

@@ -24,7 +24,7 @@ public class PlatThread extends Thread {
 	public FishGame m_MyGame;					/** 逻辑对象 */
 	private SurfaceHolder mSurfaceHolder;		/** 绘图区域 */
 	private Context mContext;					/** android提供的程序上下文 */
-	private boolean m_RunAble;					/** Thread是否正在运行 */
+	private volatile boolean m_RunAble;					/** Thread是否正在运行 */
 	public boolean m_IsPause;					/** 程序是否暂停（用于activitys之间的转跳） */
 	public boolean m_IsOpenMusic;
 
@@ -107,8 +107,7 @@ public class PlatThread extends Thread {
 			}
         };
       	sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);	//获得加速型传感器
-      	// The listener stays registered for the thread's whole life, since no unregister call is
-      	// made here.
+      	// The listener stays registered until Release unregisters it.
       	sensorMgr.registerListener(lsn, sensor, SensorManager.SENSOR_DELAY_GAME);       	//参数三，检测的精准度
 	}
 	
@@ -133,6 +132,7 @@ public class PlatThread extends Thread {
 		// m_MyGame must not be null at this point; the call comes before the null check, so a
 		// second Release throws.
 		m_MyGame.Release();
+		sensorMgr.unregisterListener(lsn);
 		
 		if (m_MyGame != null) {
 			m_MyGame = null;

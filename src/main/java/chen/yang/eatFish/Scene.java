@@ -36,6 +36,7 @@ public class Scene {
 		m_AimX	= 0;
 		m_AimY	= 30;
 		m_SpeedSize = 3;
+		m_Drag = drag;
 		m_FrontPos	= new ArrayList<Vector2D>();
 		m_FrontGround = new ArrayList<MyPicture>();
 		
@@ -56,6 +57,9 @@ public class Scene {
 	 */
 	public void reCreate(MyPicture back, float drag) {
 		m_BackGround = back;
+		m_Drag = drag;
+		m_Width = m_BackGround.getWidth();
+		m_Height = m_BackGround.getHeight();
 		m_CurX = 0;
 		m_CurY = 0;
 		// Positions and pictures are cleared together so the two lists stay index-aligned for

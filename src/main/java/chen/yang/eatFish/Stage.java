@@ -969,7 +969,7 @@ public class Stage
 					m_FlashbombNum = 3;
 					m_AttractNum = 3;
 					m_MushroomNum = 2;
-					m_StartfishNum = 2;
+					m_CrazyNum = 2;
 					m_MirrorNum = 2;
 					m_EnemyFishNum = 20;
 					m_EnemyFishOne = 10;

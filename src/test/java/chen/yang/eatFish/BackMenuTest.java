@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 
 import org.junit.Test;
 
@@ -60,7 +64,11 @@ public class BackMenuTest extends GameTest {
 	public void quitFinishes() throws Exception {
 		toMenu();
 		input(300, "key MENU");
+		PlatThread thread = phone.activity.sceneView.mThread;
 		phone.run("touch 420 290");
 		assertTrue(phone.finished);
+		// The game has let go of the accelerometer.
+		SensorManager sensors = (SensorManager) phone.activity.getSystemService(Context.SENSOR_SERVICE);
+		assertFalse(shadowOf(sensors).hasListener(thread.lsn));
 	}
 }

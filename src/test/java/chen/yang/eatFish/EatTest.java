@@ -27,4 +27,19 @@ public class EatTest extends GameTest {
 		assertTrue(phone.until(() -> fish.getLifeNum() < lives, 2000));
 		assertEquals(lives - 1, fish.getLifeNum());
 	}
+
+	/** Each mirror item adds two decoys, 40 px above and below the fish, that eat as it does. */
+	@Test
+	public void decoysOnTheSameFishCountItOnce() throws Exception {
+		play(1);
+		MyFish fish = fish();
+		fish.setMirror(1000, 0, 40, -40);
+		fish.setMirror(1000, 0, 40, -40);
+		EnemyFish small = enemy(0);
+		MyRect mouth = fish.getEatRegion(new MyRect());
+		put(small, small.getBeEatRegion(new MyRect()), mouth.translation(mouth, 0, 40));
+		assertTrue(phone.until(() -> fish.m_CurExperience > 0, 2000));
+		phone.pause(300);
+		assertEquals(1, (int) field(fish, "m_KillNum"));
+	}
 }

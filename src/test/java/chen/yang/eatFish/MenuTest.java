@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MenuTest extends GameTest {
 
@@ -57,5 +60,28 @@ public class MenuTest extends GameTest {
 		assertFalse(phone.finished);
 		phone.run("key ENTER");
 		assertTrue(phone.finished);
+	}
+
+	@Test
+	public void aRemovedStringTakesItsPlaceAlong() throws Exception {
+		Page page = new Page(null, 0, 0, Page.T_SINGLESELECT, null, null, 0, 0);
+		page.addString("1", 51, 12);
+		page.addString("2", 59, 12);
+		page.removeString(0);
+		page.addString("3", 67, 12);
+		ArrayList<Vector2D> places = field(page, "m_StringPos");
+		assertEquals(2, places.size());
+		assertEquals(59, places.get(0).m_x, 0);
+		assertEquals(67, places.get(1).m_x, 0);
+	}
+
+	/** The leaderboard's page: a touch on its exit picture, where the page draws it, closes it. */
+	@Test
+	public void aTouchOnTheExitPictureClosesThePage() {
+		MyPicture back = new MyPicture(RuntimeEnvironment.getApplication(), R.drawable.touchtostart);
+		Page page = new Page(null, 0, 0, Page.T_NOSELECT, null, null, 0, 0);
+		page.addExitPic(back, 100, 200);
+		page.manageKey(false, false, false, false, false, 100 + Page.TRANSLATION + back.getWidth() - 5, 205, false);
+		assertTrue(page.isExit());
 	}
 }
