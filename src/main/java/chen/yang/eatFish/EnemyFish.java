@@ -61,7 +61,7 @@ public class EnemyFish extends Fish{
 		m_CurScene = curScene;
 		// A new fish starts dead (state 5) and is not counted in AllAliveNum until reborn places
 		// it.
-		m_State = 5;
+		m_State = S_DIE;
 		m_isTurnMin = false;
 		
 		// This saved level is what reborn and turnDirection restore after changeMin.
@@ -446,7 +446,7 @@ public class EnemyFish extends Fish{
 			initData();
 		}
 		
-        changeState(2);
+        changeState(S_TURN);
         
         Random r = new Random();
         
@@ -563,9 +563,9 @@ public class EnemyFish extends Fish{
 			m_Attract--;
 		
 		switch(m_State){
-		case 5:											//死亡
+		case S_DIE:											//死亡
 			break;
-		case 4:											//闲置
+		case S_IDLE:											//闲置
 			if(m_FrameManager % 2 == 0)
 				m_CurFrame ++;
 			m_FrameManager ++;
@@ -573,7 +573,7 @@ public class EnemyFish extends Fish{
 			// the frame count. Frames advance every second tick, so a cycle runs about twice as
 			// many ticks as it has frames.
 			if(m_CurFrame >= m_IdleFrame/2){
-				changeState(4);
+				changeState(S_IDLE);
 			}
 			if(m_Dizzy <= 0 && m_BeShock <= 0 && m_BeStop <= 0){
 				setSpeed();
@@ -584,25 +584,25 @@ public class EnemyFish extends Fish{
 			if(m_Speed.length() != 0){
 	            if(m_Speed.m_x > 0){
 	        		if(m_Direction == 1){
-	        			changeState(2);
+	        			changeState(S_TURN);
 	        		}else{
-	        			changeState(0);
+	        			changeState(S_SWIM);
 	        		}
 	        	}else if(m_Speed.m_x < 0){
 	        		if(m_Direction == 0){
-	        			changeState(2);
+	        			changeState(S_TURN);
 	        		}else{
-	        			changeState(0);
+	        			changeState(S_SWIM);
 	        		}
 	        	}
 			}
 			break;
-		case 0:											//游动
+		case S_SWIM:											//游动
 			if(m_FrameManager % 2 == 0)
 				m_CurFrame ++;
 			m_FrameManager ++;
 			if(m_CurFrame >= m_SwimFrame/2){
-				changeState(0);
+				changeState(S_SWIM);
 			}
 			if(m_Dizzy <= 0 && m_BeShock <= 0 && m_BeStop <= 0){
 				setSpeed();
@@ -622,27 +622,27 @@ public class EnemyFish extends Fish{
 				}
 			}
 			break;
-		case 2:											//转向
+		case S_TURN:											//转向
 			if(m_FrameManager % 2 == 0)
 				m_CurFrame ++;
 			m_FrameManager ++;
 			if(m_CurFrame >= m_TurnFrame/2){
 				// The facing flips only after the turn animation finishes.
 				changeDire();
-				changeState(0);
+				changeState(S_SWIM);
 			}
 			break;
 		// A fish that has been eaten is counted out for exactly one tick, then becomes dead (state
 		// 5). reborn undoes this.
-		case 3:						//被捕食
+		case S_BEEAT:						//被捕食
 			AllAliveNum --;
 			m_LifeNum --;
-			changeState(5);
+			changeState(S_DIE);
 			break;
-		case 1:						//捕食中
+		case S_EAT:						//捕食中
 			m_CurFrame ++;
 			if(m_CurFrame >= m_EatFrame/2){
-				changeState(0);
+				changeState(S_SWIM);
 			}
 			if(m_Dizzy <= 0 && m_BeShock <= 0 && m_BeStop <= 0){
 				setSpeed();
@@ -651,7 +651,7 @@ public class EnemyFish extends Fish{
 			break;
 		}
 		//吃其他的鱼或岩石
-		if(m_State == 5 || m_AllFish == null)       
+		if(m_State == S_DIE || m_AllFish == null)       
 			return;
 		// Collisions are checked once per pair: each fish only scans entries after its own index
 		// in m_AllFish, so the fish later in the array never runs the check against earlier ones.
@@ -661,7 +661,7 @@ public class EnemyFish extends Fish{
 		for(int i = 0;i < len;i++){
 			if(this == m_AllFish[i]){
 				for(int j = i+1;j < len;j++){
-					if(m_AllFish[j].m_State == 5)
+					if(m_AllFish[j].m_State == S_DIE)
 						continue;
 					EnemyFish temp = (EnemyFish) m_AllFish[j];
 					// Only the higher-level fish can eat: this fish is prey when the other fish is
@@ -675,8 +675,8 @@ public class EnemyFish extends Fish{
 						MyRect lookRegion = new MyRect();
 						getLookRegion(lookRegion);
 						if(eatRegion.isBullet(beEatRegion)){
-							temp.changeState(1);
-							changeState(3);
+							temp.changeState(S_EAT);
+							changeState(S_BEEAT);
 						}
 						// Only level-0 fish flee. When the predator's eat region enters this
 						// fish's look region, it turns away, and m_CanTurn blocks a second turn
@@ -693,8 +693,8 @@ public class EnemyFish extends Fish{
 						MyRect eatRegion = new MyRect();
 						getEatRegion(eatRegion);
 						if(beEatRegion.isBullet(eatRegion)){
-							temp.changeState(3);
-							changeState(1);
+							temp.changeState(S_BEEAT);
+							changeState(S_EAT);
 						}
 					}
 				}
@@ -710,8 +710,8 @@ public class EnemyFish extends Fish{
 				tempLen = 0;
 			for (int i = 0; i < tempLen; i++) {
 				// NPCs in state 0 or 4, or NPCs that cannot eat, are skipped.
-				if (m_AllNPC[i].getCurState() == 0
-						|| m_AllNPC[i].getCurState() == 4|| m_AllNPC[i].getCanEat() == false)
+				if (m_AllNPC[i].getCurState() == NPC.S_DISAPPEAR
+						|| m_AllNPC[i].getCurState() == NPC.S_DIE|| m_AllNPC[i].getCanEat() == false)
 					continue;
 				MyRect beEatRegion = new MyRect();
 				getBeEatRegion(beEatRegion);
@@ -719,20 +719,20 @@ public class EnemyFish extends Fish{
 				m_AllNPC[i].getEatRegion(eatRegion);
 				if (eatRegion.isBullet(beEatRegion)) {
 					switch (m_AllNPC[i].getType()) {
-					case 0:
-						changeState(3);
+					case NPC.T_BECK:
+						changeState(S_BEEAT);
 						break;
-					case 1:
+					case NPC.T_MEDUSA:
 						setDizzy(60);
 						break;
-					case 2:
-						m_AllNPC[i].changeState(2);
-						changeState(3);
+					case NPC.T_TORPEDO:
+						m_AllNPC[i].changeState(NPC.S_EAT);
+						changeState(S_BEEAT);
 						break;
-					case 3:
+					case NPC.T_CUTTLE:
 						setBlackCruel(100);
 						break;
-					case 4:
+					case NPC.T_NUMBFISH:
 						setShock(60);
 						break;
 					}
@@ -750,9 +750,9 @@ public class EnemyFish extends Fish{
 		MyRect r = new MyRect();
 		
 		switch(m_State){
-		case 5:
+		case S_DIE:
 			break;
-		case 4:
+		case S_IDLE:
 			if(m_Direction == 0){
 				// In idle, swim and eat, the right-facing frames are the second half of each
 				// array. For turning it is the reverse.
@@ -774,7 +774,7 @@ public class EnemyFish extends Fish{
 				m_FishDizzy[m_Dizzy % m_DizzyFrame].drawPic(c,x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2, y, x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2 + m_FishDizzy[0].getWidth(), y + m_FishDizzy[0].getHeight());
 			}
 			break;
-		case 0:
+		case S_SWIM:
 			if(m_Direction == 0){											// 向右
 				curFrame = m_CurFrame + m_SwimFrame/2;
 			}else{															// 向左
@@ -791,7 +791,7 @@ public class EnemyFish extends Fish{
 				m_FishDizzy[m_Dizzy % m_DizzyFrame].drawPic(c,x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2, y, x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2 + m_FishDizzy[0].getWidth(), y + m_FishDizzy[0].getHeight());
 			}
 			break;
-		case 2:
+		case S_TURN:
 			if(m_Direction == 0){
 				curFrame = m_CurFrame;
 			}else{
@@ -807,7 +807,7 @@ public class EnemyFish extends Fish{
 				m_FishDizzy[m_Dizzy % m_DizzyFrame].drawPic(c,x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2, y, x + (r.m_Right - r.m_Left)/2 - m_FishDizzy[0].getWidth()/2 + m_FishDizzy[0].getWidth(), y + m_FishDizzy[0].getHeight());
 			}
 			break;
-		case 1:
+		case S_EAT:
 			if(m_Direction == 0){
 				curFrame = m_CurFrame + m_EatFrame/2;
 			}else{
@@ -880,7 +880,7 @@ public class EnemyFish extends Fish{
 	
 	public void reborn(){											//进行本鱼的复生
 		m_CurFrame = 0;
-		m_State = 4;
+		m_State = S_IDLE;
 		m_Attract = 0;
 		m_BeStop = 0;
 		m_BeShock = 0;

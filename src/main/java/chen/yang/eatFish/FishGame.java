@@ -295,7 +295,7 @@ public class FishGame
 		m_Music = new HardWare_SFX_Player(m_Context);
 		
 		
-		m_State = 1;
+		m_State = S_LOGO;
 		m_OpenMusic = false;
 		
 		m_ClickPosX = -1;
@@ -676,7 +676,7 @@ public class FishGame
 	{
 		MyFish temp = (MyFish)m_Fish[0];
 		
-		if(m_State != S_GAMING || temp.m_State == 5 ||
+		if(m_State != S_GAMING || temp.m_State == Fish.S_DIE ||
 				temp.m_BeShock > 0 ||
 				temp.m_Dizzy > 0 ||
 				temp.m_Prod > 0)
@@ -1449,7 +1449,7 @@ public class FishGame
 							for(int i = 1 ; i < fishlen ; i++)
 							{
 								EnemyFish temp = (EnemyFish)m_Fish[i];
-								if(temp.m_State == 5
+								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
 										&& temp.m_Level == 0)
 								{
@@ -1463,7 +1463,7 @@ public class FishGame
 							for(int i = 1 ; i < fishlen ; i++)
 							{
 								EnemyFish temp = (EnemyFish)m_Fish[i];
-								if(temp.m_State == 5
+								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
 										&& temp.m_Level == 2)
 								{
@@ -1477,7 +1477,7 @@ public class FishGame
 							for(int i = 1 ; i < fishlen ; i++)
 							{
 								EnemyFish temp = (EnemyFish)m_Fish[i];
-								if(temp.m_State == 5
+								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
 										&& temp.m_Level == 4)
 								{
@@ -1489,7 +1489,7 @@ public class FishGame
 						for(int i = 1 ; i < fishlen ; i++)
 						{
 							EnemyFish temp = (EnemyFish)m_Fish[i];
-							if(temp.m_State == 5
+							if(temp.m_State == Fish.S_DIE
 									&& temp.getLifeNum() > 0
 									&& temp.m_Level == 10)
 							{
@@ -1519,7 +1519,7 @@ public class FishGame
 				{
 					for(int i = 0 ; i < NPClen ; i++)
 					{
-						if(m_NPC[i].getCurState() == 0)
+						if(m_NPC[i].getCurState() == NPC.S_DISAPPEAR)
 						{
 							m_NPC[i].setVisible();
 							break;
@@ -1546,7 +1546,7 @@ public class FishGame
 					int sum = 0;
 					for(int i = 0 ; i < itemLen ; i++)
 					{
-						if(m_Item.get(i).getCurState() == 1)
+						if(m_Item.get(i).getCurState() == Item.S_DISAPPEAR)
 						{
 							sum++;
 						}
@@ -1557,7 +1557,7 @@ public class FishGame
 						for(int i = 0 ; i < itemLen ; i++)
 						{
 							Item item = m_Item.get(i);
-							if(item.getCurState() == 1)
+							if(item.getCurState() == Item.S_DISAPPEAR)
 							{
 								if((--index) < 0)
 								{
@@ -1590,7 +1590,7 @@ public class FishGame
 					int num = (m_Random.nextInt(3)+1);
 					for(int i = 0 ; i < bubbleLen ; i++)
 					{
-						if(m_Bubble[i].getState() != 1)
+						if(m_Bubble[i].getState() != Bubble.VISIBLE)
 						{
 							int x = m_Random.nextInt(m_CurScene.m_Width)+m_CurScene.getX()-10;
 							int y = m_Random.nextInt(m_CurScene.m_Height/2) + m_CurScene.m_Height/2;
@@ -1615,7 +1615,7 @@ public class FishGame
 				{
 					for(int i = 0 ; i < m_Stage.m_GoldFishNum ; i++)
 					{
-						if(	m_GoldFish[i].getState() == 4)
+						if(	m_GoldFish[i].getState() == GoldFish.S_DISAPEAR)
 						{
 							m_GoldFish[i].setVisible();
 							break;
@@ -1627,7 +1627,7 @@ public class FishGame
 				{
 					// States 5 and 4 are skipped, so only gold fish on screen run logic.
 					if(	m_GoldFish[i].getState() == 5
-							|| m_GoldFish[i].getState() == 4)
+							|| m_GoldFish[i].getState() == GoldFish.S_DISAPEAR)
 						continue;
 					m_GoldFish[i].logic(m_CSFrame);
 					// A throw drops a starfish item just in front of the gold fish. When getDire
@@ -1695,17 +1695,17 @@ public class FishGame
 					{
 						// The pass only fires while the fish is in state 0 or 4, so being eaten or
 						// being mid-action delays it.
-						if(m_MyFish.m_State == 0
-								|| m_MyFish.m_State == 4)
+						if(m_MyFish.m_State == Fish.S_SWIM
+								|| m_MyFish.m_State == Fish.S_IDLE)
 						{
-							m_MyFish.m_State = 4;
+							m_MyFish.m_State = Fish.S_IDLE;
 							changeState(S_PASSING);
 						}
 					}
 				}
 				
 				// 死亡
-				if(m_MyFish.m_State == 5)
+				if(m_MyFish.m_State == Fish.S_DIE)
 				{
 					// Losing happens only when the fish is in state 5 and has no lives left.
 					if(m_MyFish.getLifeNum() == 0)
@@ -1892,7 +1892,7 @@ public class FishGame
 			for(int i = 0 ; i < m_Stage.m_GoldFishNum ; i++)
 			{
 				if(	m_GoldFish[i].getState() == 5
-						|| m_GoldFish[i].getState() == 4)
+						|| m_GoldFish[i].getState() == GoldFish.S_DISAPEAR)
 					continue;
 				m_GoldFish[i].logic(m_CSFrame);
 				if(m_GoldFish[i].m_Throw)
@@ -2076,7 +2076,7 @@ public class FishGame
 			for(int i = 0 ; i < m_Stage.m_GoldFishNum ; i++)
 			{
 				if(	m_GoldFish[i].getState() == 5
-						|| m_GoldFish[i].getState() == 4)
+						|| m_GoldFish[i].getState() == GoldFish.S_DISAPEAR)
 					continue;
 				m_GoldFish[i].logic(m_CSFrame);
 				if(m_GoldFish[i].m_Throw)
@@ -2893,7 +2893,7 @@ public class FishGame
 			{
 				Item it = m_Item.get(i);
 				// Only items in state 0 can be picked up.
-				if(it.getCurState() == 0)
+				if(it.getCurState() == Item.S_VISIBLE)
 				{
 					it.getPickupRegion(item);
 					if(fish.isBullet(item))		// 如果吃到道具
@@ -2924,7 +2924,7 @@ public class FishGame
 								fishlen = m_Fish.length;
 								for(int j = 1 ; j < fishlen ; j++)
 								{
-									if(m_Fish[j].m_State != 5)
+									if(m_Fish[j].m_State != Fish.S_DIE)
 									{
 									EnemyFish fishTemp = (EnemyFish)m_Fish[j];
 									fishTemp.getBeEatRegion(enemyFish);
@@ -2958,7 +2958,7 @@ public class FishGame
 								fishlen = m_Fish.length;
 								for(int j = 1 ; j < fishlen ; j++)
 								{
-									if(m_Fish[j].m_State != 5)
+									if(m_Fish[j].m_State != Fish.S_DIE)
 									{
 										EnemyFish fishTemp = (EnemyFish)m_Fish[j];
 										fishTemp.getBeEatRegion(tempRect);
@@ -2979,8 +2979,8 @@ public class FishGame
 								NPClen = m_NPC.length;
 								for(int j = 0 ; j < NPClen ; j++)
 								{
-									if(m_NPC[j].getCurState() != 4 
-											&& m_NPC[j].getCurState() != 0)
+									if(m_NPC[j].getCurState() != NPC.S_DIE 
+											&& m_NPC[j].getCurState() != NPC.S_DISAPPEAR)
 									{
 										m_NPC[j].getBeEatRegion(tempRect);
 										if(m_MyFish.m_ScreenRect.isBullet(tempRect))
@@ -3001,7 +3001,7 @@ public class FishGame
 								fishlen = m_Fish.length;
 								for(int j = 1 ; j < fishlen ; j++)
 								{
-									if(m_Fish[j].m_State != 5)
+									if(m_Fish[j].m_State != Fish.S_DIE)
 									{
 										EnemyFish fishTemp = (EnemyFish)m_Fish[j];
 										fishTemp.getBeEatRegion(tempRect);
@@ -3019,8 +3019,8 @@ public class FishGame
 								NPClen = m_NPC.length;
 								for(int j = 0 ; j < NPClen ; j++)
 								{
-									if(m_NPC[j].getCurState() != 4 
-											&& m_NPC[j].getCurState() != 0)
+									if(m_NPC[j].getCurState() != NPC.S_DIE 
+											&& m_NPC[j].getCurState() != NPC.S_DISAPPEAR)
 									{
 										m_NPC[j].getBeEatRegion(tempRect);
 										if(m_MyFish.m_ScreenRect.isBullet(tempRect))
@@ -3051,7 +3051,7 @@ public class FishGame
                         int time = 0;
                         for(int j = 1 ; j < fishlen ; j++)
                         {
-   						 if(m_Fish[j].m_State != 5)
+   						 if(m_Fish[j].m_State != Fish.S_DIE)
                             {
 						EnemyFish fishTemp = (EnemyFish)m_Fish[j];
                             fishTemp.getBeEatRegion(tempRectCr);
@@ -3115,11 +3115,11 @@ public class FishGame
 						{
 							if(it.getType() == 13)
 								it.setTimeFrame(it.getMagicValue());
-							it.changeState(3);
+							it.changeState(Item.S_PREDIE);
 						}
 						else
 						{
-							it.changeState(2);
+							it.changeState(Item.S_DIE);
 						}
 					}
 				}

@@ -180,7 +180,7 @@ public class MenuAnimation {
 		if (m_CSFrame % 50 == 0) {
 			for (int i = 0; i < fishLen; i++) {
 				EnemyFish temp = (EnemyFish) (m_Fish[i]);
-				if (temp.m_State == 5 && temp.getLifeNum() > 0
+				if (temp.m_State == Fish.S_DIE && temp.getLifeNum() > 0
 						&& temp.m_Level == 0) {
 					temp.reborn();
 					break;
@@ -200,7 +200,7 @@ public class MenuAnimation {
 			// state 1.
 			int num = m_Random.nextInt(3) + 1;
 			for (int i = 0; i < bubLen; i++) {
-				if (m_Bubble[i].getState() != 1) {
+				if (m_Bubble[i].getState() != Bubble.VISIBLE) {
 					// The x value covers the scene width starting 10 pixels left of the scene x.
 					// The y value falls only in the lower half of the scene height.
 					int x = m_Random.nextInt(m_Scene.m_Width)

@@ -153,9 +153,9 @@ public class MyFish extends Fish{
 	private void action()
 	{
 		//判断速度是否为空，如果是，则切换状态
-		if(m_Speed.length() == 0 && m_State == 0)
+		if(m_Speed.length() == 0 && m_State == S_SWIM)
 		{
-			changeState(4);
+			changeState(S_IDLE);
 		}
 		else
 		{
@@ -439,9 +439,9 @@ public class MyFish extends Fish{
 		// In crazy mode the fish jumps through m_CrazyPos one point per frame. After the last
 		// point it returns to the first point, clears the list and idles. A position matching no
 		// point makes no jump.
-		if(m_IsCrazy && m_State != 1)//疯狂状态下切换到食用状态，并移动到下一个坐标点
+		if(m_IsCrazy && m_State != S_EAT)//疯狂状态下切换到食用状态，并移动到下一个坐标点
 		{
-			changeState(1);
+			changeState(S_EAT);
 			int len = m_CrazyPos.size();
 			for(int i = 0; i < len; i++)
 			{
@@ -454,7 +454,7 @@ public class MyFish extends Fish{
 						m_IsCrazy = false;
 						m_Postion.m_x = m_CrazyPos.get(0).m_x;
 						m_Postion.m_y = m_CrazyPos.get(0).m_y;
-						changeState(4);
+						changeState(S_IDLE);
 						//清除所有坐标点
 						m_CrazyPos.clear();
 						break;
@@ -499,46 +499,46 @@ public class MyFish extends Fish{
 		}		
 		switch(m_State)
 		{
-		case 0:	//游动状态下
+		case S_SWIM:	//游动状态下
 			// Animation advances every other logic frame. Comparing against half the frame array
 			// is needed because the second half holds the left-facing frames (see render).
 			if(m_FrameManager%2 == 0)
 				m_CurFrame++;
 			m_FrameManager++;
 			if(m_CurFrame >= m_SwimFrame/2)//帧检测
-				changeState(0);
+				changeState(S_SWIM);
 			action();//改变位置
 			//改变状态
 			if(m_Prod <= 0)
 			{
 				if(m_Direction == 1 && m_Speed.m_x > 0)//向右走
-					changeState(2);//如果切换成转身状态
+					changeState(S_TURN);//如果切换成转身状态
 				if(m_Direction == 0 && m_Speed.m_x < 0)//向左走
-					changeState(2);//如果切换成转身状态
+					changeState(S_TURN);//如果切换成转身状态
 			}
 		break;		
-		case 1:	//攻击的时候
+		case S_EAT:	//攻击的时候
 			if(m_FrameManager%2 == 0)
 				m_CurFrame++;
 			m_FrameManager++;
 			if(m_CurFrame >= (m_EatFrame/2))//帧检测
-				changeState(4);		
+				changeState(S_IDLE);		
 			if(!m_IsCrazy)//如果不是疯狂状态，可以改变位置
 			{
 				action();			
 			}
 		break;
 		// Direction changes only when the turn animation finishes, then the fish resumes swimming.
-		case 2:		//转身的时候，只有这个时候，才改变方向
+		case S_TURN:		//转身的时候，只有这个时候，才改变方向
 			m_CurFrame++;
 			if(m_CurFrame >= m_TurnFrame/2)//帧检测
 			{
 				 changeDire();//改变方向
-				 changeState(0);
+				 changeState(S_SWIM);
 			}
 			action();//改变位置
 		break;
-		case 3://受到攻击的时候
+		case S_BEEAT://受到攻击的时候
 			// Armor absorbs one hit and grants 10 frames of invulnerability. Without armor or
 			// invulnerability the fish dies.
 			if(m_Overwhelm <= 0)//如果没有无敌状态
@@ -548,43 +548,43 @@ public class MyFish extends Fish{
 					m_IsLoricae = false;//取消护甲
 					//设置无敌状态
 					setOverwhelm(10);
-					changeState(4);
+					changeState(S_IDLE);
 				}
 				else
 				{
-					changeState(5);//切换到死亡状态
+					changeState(S_DIE);//切换到死亡状态
 				}
 			}
 			else
-				changeState(4);//如果有无敌状态，切换到闲置状态
+				changeState(S_IDLE);//如果有无敌状态，切换到闲置状态
 		break;
-		case 4:	//闲置的时候
+		case S_IDLE:	//闲置的时候
 			if(m_FrameManager%2 == 0)
 				m_CurFrame++;
 			m_FrameManager++;
 			if(m_CurFrame >= m_IdleFrame/2)//帧检测
-				changeState(4);				
+				changeState(S_IDLE);				
 			if(m_Speed.length() != 0)//对移动进行检测
 			{
 				if(m_Speed.m_x > 0)
 				{
 					if(m_Direction == 1)
-						changeState(2);//如果切换成转身状态
+						changeState(S_TURN);//如果切换成转身状态
 					else
-						changeState(0);//如果切换成游动状态
+						changeState(S_SWIM);//如果切换成游动状态
 				}
 				else if(m_Speed.m_x < 0)
 				{
 					if(m_Direction == 0)
-						changeState(2);//如果切换成转身状态
+						changeState(S_TURN);//如果切换成转身状态
 					else
-						changeState(0);//如果切换成游动状态
+						changeState(S_SWIM);//如果切换成游动状态
 				}
 				else
-					changeState(0);//切换到游动状态
+					changeState(S_SWIM);//切换到游动状态
 			}
 		break;
-		case 5://死亡
+		case S_DIE://死亡
 			// Death consumes a life and respawns. With no lives left the fish stays in state 5,
 			// which also skips all collision below.
 			if(m_LifeNum > 0)
@@ -594,7 +594,7 @@ public class MyFish extends Fish{
 			}
 		break;
 		}//switch
-		if(m_State == 5)//死亡状态
+		if(m_State == S_DIE)//死亡状态
 			;
 		else
 		{
@@ -610,7 +610,7 @@ public class MyFish extends Fish{
 					for(int j = i+1; j < len; j++)
 					{
 						//如果敌方鱼在死亡，不检测
-						if(m_AllFish[j].m_State == 5)
+						if(m_AllFish[j].m_State == S_DIE)
 							;
 						else
 						{
@@ -643,9 +643,9 @@ public class MyFish extends Fish{
 										m_MaxDie++;
 										break;
 									}
-									temp.changeState(3);//切换到被吃状态
+									temp.changeState(S_BEEAT);//切换到被吃状态
 									//主角鱼切换到攻击状态
-									changeState(1);
+									changeState(S_EAT);
 									//增加杀死的敌人个数
 									m_KillNum++;
 									//增加游戏分数
@@ -678,7 +678,7 @@ public class MyFish extends Fish{
 										MyRect MirEat = new MyRect();
 										MirTemp.translation(MirEat, (int)m_MirrorPos.get(k).m_x, (int)m_MirrorPos.get(k).m_y);
 										// An enemy already eaten this frame (state 3) is not counted again.
-										if(temp.m_State != 3 && MirEat.isBullet(beEatRegion))
+										if(temp.m_State != S_BEEAT && MirEat.isBullet(beEatRegion))
 										{
 											int killEnemy = m_AllFish[j].m_Level;//获取鱼的等级
 											switch(killEnemy)
@@ -693,9 +693,9 @@ public class MyFish extends Fish{
 												m_MaxDie++;
 												break;
 											}
-											temp.changeState(3);
+											temp.changeState(S_BEEAT);
 											//主角鱼切换到攻击状态
-											changeState(1);
+											changeState(S_EAT);
 											//增加杀死的敌人个数
 											m_KillNum++;
 											
@@ -745,8 +745,8 @@ public class MyFish extends Fish{
 											iNumKill++;
 										}
 										//敌人切换到攻击状态
-										temp.changeState(1);
-										changeState(3);
+										temp.changeState(S_EAT);
+										changeState(S_BEEAT);
 									}
 									//镜像技能
 									if(m_Mirror > 0)//如果是在镜像技能的时间之内
@@ -763,7 +763,7 @@ public class MyFish extends Fish{
 											if(eatRegion.isBullet(MirBeEat))
 											{
 												//敌人切换到攻击状态
-												temp.changeState(1);
+												temp.changeState(S_EAT);
 												//删除假鱼
 												m_MirrorPos.remove(k);
 												k--;
@@ -786,7 +786,7 @@ public class MyFish extends Fish{
 			for(int i = 0; i < len; i++)
 			{
 				//如果NPC处于状态0或4，不检测
-				if(m_AllNPC[i].getCurState() == 0 || m_AllNPC[i].getCurState() == 4)
+				if(m_AllNPC[i].getCurState() == NPC.S_DISAPPEAR || m_AllNPC[i].getCurState() == NPC.S_DIE)
 					;
 				else
 				{
@@ -804,13 +804,13 @@ public class MyFish extends Fish{
 						{
 							switch(m_AllNPC[i].getType())
 							{
-							case 5:
-								m_AllNPC[i].changeState(4);
+							case NPC.T_VEN:
+								m_AllNPC[i].changeState(NPC.S_DIE);
 								setGreenCruel(100);
 								break;
 							}
 							//主角鱼切换到攻击状态
-							changeState(1);
+							changeState(S_EAT);
 						}
 					}
 					//如果能吃主角
@@ -825,14 +825,14 @@ public class MyFish extends Fish{
 							//根据不同的NPC做不同的动作
 							switch(m_AllNPC[i].getType())
 							{
-							case 2:
-								m_AllNPC[i].changeState(2);//章变状态
-								changeState(3);//切换到受到攻击状态
+							case NPC.T_TORPEDO:
+								m_AllNPC[i].changeState(NPC.S_EAT);//章变状态
+								changeState(S_BEEAT);//切换到受到攻击状态
 								break;
-							case 1:
+							case NPC.T_MEDUSA:
 								setDizzy(60);
 								break;
-							case 3:
+							case NPC.T_CUTTLE:
 								setBlackCruel(100);
 								break;
 							}
@@ -946,7 +946,7 @@ public class MyFish extends Fish{
 		{
 			switch(m_State)
 			{
-			case 0://游动状态
+			case S_SWIM://游动状态
 				if(m_Direction == 1)//向右走
 				{
 					curFrame = m_CurFrame;
@@ -996,7 +996,7 @@ public class MyFish extends Fish{
 					}
 				}
 				break;
-			case 1://食用状态
+			case S_EAT://食用状态
 				if(m_Direction == 1)//向右走
 				{
 					curFrame = m_CurFrame;
@@ -1051,7 +1051,7 @@ public class MyFish extends Fish{
 					m_EatSpecial[m_CurFrame/(m_EatFrame/2)+(m_ScoreMult-2)*2].drawPic(c, m_EatSpePos.m_Left, 
 							m_EatSpePos.m_Top, m_EatSpePos.m_Right, m_EatSpePos.m_Bottom);
 				break;
-			case 2://转身状态
+			case S_TURN://转身状态
 				if(m_Direction == 1)//向右走
 				{
 					// The turn sheet is ordered opposite to the others: right-facing uses the
@@ -1101,7 +1101,7 @@ public class MyFish extends Fish{
 					}
 				}
 				break;
-			case 4://闲置状态
+			case S_IDLE://闲置状态
 				if(m_Direction == 1)//向右走
 				{
 					curFrame = m_CurFrame;
@@ -1336,7 +1336,7 @@ public class MyFish extends Fish{
 		m_GreenCruel = 0;
 		//清楚无敌装备
 		m_IsLoricae = false;
-		m_State = 4;
+		m_State = S_IDLE;
 		m_Direction = 0;
 		//清楚镜像
 		m_Mirror = 0;
