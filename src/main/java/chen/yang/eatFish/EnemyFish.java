@@ -394,7 +394,7 @@ public class EnemyFish extends Fish{
 				// opposite direction. flexNum 0 gives a straight return for types 36 and up, and
 				// one random waypoint for all others.
 				if(m_Postion.m_x >= m_Path.get(len-1).m_x){				//重置路线
-					if(m_Type >= 36)
+					if(m_Type >= T_SHARK)
 						turnDirection(0);
 					else
 						turnDirection(1);
@@ -412,7 +412,7 @@ public class EnemyFish extends Fish{
 				}
 			}else{														//向左
 				if(m_Postion.m_x <= m_Path.get(len-1).m_x){				//重置路线
-					if(m_Type >= 36)
+					if(m_Type >= T_SHARK)
 						turnDirection(0);
 					else
 						turnDirection(1);
@@ -440,7 +440,7 @@ public class EnemyFish extends Fish{
 		
 		// Types 36 and up return to their original level and full size on every turn, which ends
 		// the juvenile stage set by changeMin.
-		if(m_Type >= 36){
+		if(m_Type >= T_SHARK){
 			m_Level = m_OriginLevel;
 			m_isTurnMin = false;
 			initData();
@@ -667,7 +667,7 @@ public class EnemyFish extends Fish{
 					// Only the higher-level fish can eat: this fish is prey when the other fish is
 					// above it, and predator in the branch below. Equal levels never interact.
 					// Types 36 and up are never treated as prey here.
-					if(temp.m_Level > m_Level && m_Type < 36){
+					if(temp.m_Level > m_Level && m_Type < T_SHARK){
 						MyRect beEatRegion = new MyRect();
 						getBeEatRegion(beEatRegion);
 						MyRect eatRegion = new MyRect();

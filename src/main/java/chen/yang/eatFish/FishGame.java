@@ -1240,7 +1240,7 @@ public class FishGame
 				int numLoad = 0;
 				for(int i = 0 ; i < m_Stage.m_MedusaNum ; i++)
 				{
-					m_NPC[index + i] = new NPC(m_CurScene,1,
+					m_NPC[index + i] = new NPC(m_CurScene,NPC.T_MEDUSA,
 							m_LoadThread.m_NPCPreEat.get(numLoad),
 							m_LoadThread.m_NPCEat.get(numLoad),
 							m_LoadThread.m_NPCSwim.get(numLoad));
@@ -1253,7 +1253,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_TorpedoNum ; i++)
 				{
-					m_NPC[index + i] = new NPC(m_CurScene,2,
+					m_NPC[index + i] = new NPC(m_CurScene,NPC.T_TORPEDO,
 							m_LoadThread.m_NPCPreEat.get(numLoad),
 							m_LoadThread.m_NPCEat.get(numLoad),
 							m_LoadThread.m_NPCSwim.get(numLoad));
@@ -1266,7 +1266,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_CuttleNum ; i++)
 				{
-					m_NPC[index + i] = new NPC(m_CurScene,3,
+					m_NPC[index + i] = new NPC(m_CurScene,NPC.T_CUTTLE,
 							m_LoadThread.m_NPCPreEat.get(numLoad),
 							m_LoadThread.m_NPCEat.get(numLoad),
 							m_LoadThread.m_NPCSwim.get(numLoad));
@@ -1279,7 +1279,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_VenNum ; i++)
 				{
-					m_NPC[index + i] = new NPC(m_CurScene,5,
+					m_NPC[index + i] = new NPC(m_CurScene,NPC.T_VEN,
 							m_LoadThread.m_NPCPreEat.get(numLoad),
 							m_LoadThread.m_NPCEat.get(numLoad),
 							m_LoadThread.m_NPCSwim.get(numLoad));
@@ -1297,7 +1297,7 @@ public class FishGame
 				numLoad = 0;
 				for(int i = 0 ; i < m_Stage.m_StartfishNum ; i++)	// 加海星
 				{
-					Item temp = new Item(8,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_STARFISH,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_StartfishNum > 0)			// 如果有开始海星
@@ -1305,7 +1305,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_ScoreAddNum ; i++)	// 加双倍积分
 				{
-					Item temp = new Item(0,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_SCOREDOUBLE,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_ScoreAddNum > 0)			// 如果有双倍积分就增加数量
@@ -1313,7 +1313,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_LifeNum ; i++)			// 加生命
 				{
-					Item temp = new Item(1,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_LIFE,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_LifeNum > 0)						// 如果有生命就增加数量
@@ -1321,7 +1321,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_MushroomNum ; i++)		// 加蘑菇
 				{
-					Item temp = new Item(2,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_MUSHROOM,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_MushroomNum > 0)					// 如果有蘑菇就增加数量
@@ -1329,7 +1329,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_LightnNum ; i++)				// 加闪电
 				{
-					Item temp = new Item(4,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_LIGHTN,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_LightnNum > 0)					// 如果有闪电就增加数量
@@ -1337,7 +1337,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_TimeNum ; i++)				// 加时间
 				{
-					Item temp = new Item(3,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_TIME,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_TimeNum > 0)					// 如果有时间就增加数量
@@ -1345,7 +1345,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_OverWhelmNum ; i++)				// 加霸气
 				{
-					Item temp = new Item(5,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_OVERWHELM,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_OverWhelmNum > 0)					// 如果有霸气就增加数量
@@ -1353,7 +1353,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_StopNum ; i++)				// 加寒冰
 				{
-					Item temp = new Item(12,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_STOP,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_StopNum > 0)					// 如果有寒冰就增加数量
@@ -1361,7 +1361,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_MirrorNum ; i++)				// 加镜子
 				{
-					Item temp = new Item(6,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_MIRROR,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_MirrorNum > 0)					// 如果有镜子就增加数量
@@ -1369,7 +1369,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_CrazyNum ; i++)				// 加疯狂
 				{
-					Item temp = new Item(7,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_CRAZY,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_CrazyNum > 0)					// 如果有疯狂就增加数量
@@ -1377,7 +1377,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_PearlNum ; i++)				// 加珍珠
 				{
-					Item temp = new Item(9,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_PEARL,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_PearlNum > 0)					// 如果有珍珠就增加数量
@@ -1385,7 +1385,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_LoricaeNum ; i++)				// 加龙甲
 				{
-					Item temp = new Item(10,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_LORICAE,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_LoricaeNum > 0)					// 如果有龙甲就增加数量
@@ -1393,7 +1393,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_FlashbombNum ; i++)				// 加闪光弹
 				{
-					Item temp = new Item(11,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_FLASHBOMB,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_FlashbombNum > 0)					// 如果有闪光弹就增加数量
@@ -1401,7 +1401,7 @@ public class FishGame
 				
 				for(int i = 0 ; i < m_Stage.m_AttractNum ; i++)				// 加吸铁石
 				{
-					Item temp = new Item(13,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
+					Item temp = new Item(Item.T_ATTRACT,m_CurScene,1,m_LoadThread.m_Item.get(numLoad),m_Context);
 					m_Item.add(temp);
 				}
 				if(m_Stage.m_AttractNum > 0)					// 如果有吸铁石就增加数量
@@ -1600,7 +1600,7 @@ public class FishGame
 							if(num1 >= 3)
 							{
 								if(m_OpenMusic)
-									m_Music.play(5, 0);
+									m_Music.play(ONEBUBBLE, 0);
 							}
 							m_Bubble[i].reBorn(x,y,num1,time);
 							--num;
@@ -1636,7 +1636,7 @@ public class FishGame
 					if(m_GoldFish[i].m_Throw)
 					{
 						m_GoldFish[i].m_Throw = false;
-						Item addItem = new Item(8,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
+						Item addItem = new Item(Item.T_STARFISH,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
 						int x,y;
 						if(m_GoldFish[i].getDire() == 1)
 						{
@@ -1898,7 +1898,7 @@ public class FishGame
 				if(m_GoldFish[i].m_Throw)
 				{
 					m_GoldFish[i].m_Throw = false;
-					Item addItem = new Item(8,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
+					Item addItem = new Item(Item.T_STARFISH,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
 					int x,y;
 					if(m_GoldFish[i].getDire() == 1)
 					{
@@ -2082,7 +2082,7 @@ public class FishGame
 				if(m_GoldFish[i].m_Throw)
 				{
 					m_GoldFish[i].m_Throw = false;
-					Item addItem = new Item(8,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
+					Item addItem = new Item(Item.T_STARFISH,m_CurScene,1,m_LoadThread.m_StarFish,m_Context);
 					int x,y;
 					if(m_GoldFish[i].getDire() == 1)
 					{
@@ -2900,16 +2900,16 @@ public class FishGame
 					{
 						switch(it.getType())
 						{
-						case 1:							// 生命
+						case Item.T_LIFE:							// 生命
 							m_MyFish.addLife(it.getMagicValue());
 							break;
-						case 0:							// 双倍积分
+						case Item.T_SCOREDOUBLE:							// 双倍积分
 							m_MyFish.setDoubleScore(it.getMagicValue());
 							break;
-						case 10:						// 龙甲
+						case Item.T_LORICAE:						// 龙甲
 							m_MyFish.setLoricae(true);
 							break;
-						case 2:							// 蘑菇
+						case Item.T_MUSHROOM:							// 蘑菇
 						{
 							x = (int)m_MyFish.getPos().m_x;
 							y = (int)m_MyFish.getPos().m_y;
@@ -2937,7 +2937,7 @@ public class FishGame
 							}
 							break;
 						}
-						case 13:						// 吸铁石
+						case Item.T_ATTRACT:						// 吸铁石
 						{
 							int fishlen = m_Fish.length;
 							for(int j = 1 ; j < fishlen ; j++)
@@ -2949,7 +2949,7 @@ public class FishGame
 							}
 							break;
 						}
-						case 12:						// 寒冰
+						case Item.T_STOP:						// 寒冰
 						{
 							int fishlen;
 							MyRect tempRect = new MyRect();
@@ -2992,7 +2992,7 @@ public class FishGame
 							}
 						}
 							break;
-						case 11:					// 闪光弹
+						case Item.T_FLASHBOMB:					// 闪光弹
 						{
 							int fishlen;
 							MyRect tempRect = new MyRect();
@@ -3032,10 +3032,10 @@ public class FishGame
 							}
 						}
 						break;
-						case 9:							// 珍珠
+						case Item.T_PEARL:							// 珍珠
 							m_MyFish.addScore(it.getMagicValue());
 							break;
-						case 7:	// 疯狂物品
+						case Item.T_CRAZY:	// 疯狂物品
                         {
 						MyRect tempRectCr = new MyRect();
                         if(m_Fish != null)
@@ -3087,33 +3087,33 @@ public class FishGame
                         }
                         }
                         break;
-						case 8:							// 海星
+						case Item.T_STARFISH:							// 海星
 							m_MyFish.addScore(it.getMagicValue());
 							break;
-						case 4:							// 闪电
+						case Item.T_LIGHTN:							// 闪电
 							m_MyFish.setDoubleSpeed(it.getMagicValue());
 							break;
-						case 5:
+						case Item.T_OVERWHELM:
 							m_MyFish.setOverwhelm(it.getMagicValue());
 							break;
-						case 6:							//镜子
+						case Item.T_MIRROR:							//镜子
 							m_MyFish.setMirror(it.getMagicValue(),0,40,-40);
 							break;
-						case 3:							// 时间
+						case Item.T_TIME:							// 时间
 							m_Stage.m_TimeCount += it.getMagicValue();
 							break;
-						case 14:
+						case Item.T_ADDSCORE:
 							m_MyFish.addScore(it.getMagicValue());
 							break;
 						}
 						if(m_OpenMusic)
-							it.playMusic(1);
+							it.playMusic(CURSOR_MOVE);
 						// Flash and magnet items go to state 3, and the magnet also keeps a timer.
 						// All other items go to state 2.
-						if(it.getType() == 11
-								|| it.getType() == 13)
+						if(it.getType() == Item.T_FLASHBOMB
+								|| it.getType() == Item.T_ATTRACT)
 						{
-							if(it.getType() == 13)
+							if(it.getType() == Item.T_ATTRACT)
 								it.setTimeFrame(it.getMagicValue());
 							it.changeState(Item.S_PREDIE);
 						}

@@ -653,7 +653,7 @@ public class MyFish extends Fish{
 									//增加经验值
 									if(m_CurStage.m_StageNum == 24)
 									{
-										if(temp.m_Type >= 36)
+										if(temp.m_Type >= T_SHARK)
 											m_CurExperience += temp.getExper();
 										else
 											m_CurExperience += 10;

@@ -287,7 +287,7 @@ public class Page {
 				if (curOption0 > 1)
 				{
 					m_CurOption.set(0, new Integer(curOption0-1));
-					FishGame.m_Music.play(1, 0);
+					FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 				}
 				m_CanUp = false;
 			}
@@ -296,7 +296,7 @@ public class Page {
 				if (curOption0 < nSelectNum)
 				{ 
 					m_CurOption.set(0,new Integer(curOption0+1)); 
-					FishGame.m_Music.play(1, 0);
+					FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 				}
 				m_CanDown = false;
 			}
@@ -315,7 +315,7 @@ public class Page {
 				if (curOption0 < 2)
 				{ 
 					m_CurOption.set(0,new Integer(curOption0+1)); 
-					FishGame.m_Music.play(1, 0);
+					FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 				}
 				m_CanRight = false;
 			}
@@ -327,7 +327,7 @@ public class Page {
 					(curOption0 <= getOptionNum()))
 				{
 					m_IsExit = true;	
-					FishGame.m_Music.play(1, 0);
+					FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 				}
 				m_CanEnter = false;
 			}		
@@ -351,7 +351,7 @@ public class Page {
 					{//悬浮进入菜单下一个
 						m_CurOption.set(0, new Integer(i+1));
 						m_IsExit = true;
-						FishGame.m_Music.play(1, 0);
+						FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 						// A touched option becomes the selection (1-based) and closes the page at
 						// once, skipping the remaining options.
 						return;
@@ -360,7 +360,7 @@ public class Page {
 					{//具体某个选项
 						m_CurOption.set(0, new Integer(i+1));
 						m_IsExit = true;
-						FishGame.m_Music.play(1, 0);
+						FishGame.m_Music.play(FishGame.CURSOR_MOVE, 0);
 						return;
 					}	
 				}
