@@ -103,7 +103,7 @@ public class EnemyFish extends Fish{
 		// left (direction 1) and index 1 when facing right. Level 10 has empty look regions, so it
 		// never flees.
 		switch(m_Level){
-		case 0:
+		case LVL_MIN:
 			switch(m_Type){
 			case 9:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
@@ -145,7 +145,7 @@ public class EnemyFish extends Fish{
 			}
 			break;
 			
-		case 2:
+		case LVL_MIDDLE:
 			switch(m_Type){
 			case 18:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
@@ -215,7 +215,7 @@ public class EnemyFish extends Fish{
 			m_Experience = 120;
 			m_SpeedSize = 4;
 			break;
-		case 4:
+		case LVL_MAX:
 			switch(m_Type){
 			case 27:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
@@ -242,7 +242,7 @@ public class EnemyFish extends Fish{
 			m_Experience = 250;
 			m_SpeedSize = 5;
 			break;
-		case 10:
+		case LVL_SUPER:
 			m_LookRegion[0] = new MyRect();
 			m_LookRegion[1] = new MyRect();
 			m_EatRegion[0] = new MyRect(11,56,40,78);
@@ -681,7 +681,7 @@ public class EnemyFish extends Fish{
 						// Only level-0 fish flee. When the predator's eat region enters this
 						// fish's look region, it turns away, and m_CanTurn blocks a second turn
 						// until the timer in state 0 clears it.
-						if(m_Level == 0 && lookRegion.isBullet(eatRegion)){
+						if(m_Level == LVL_MIN && lookRegion.isBullet(eatRegion)){
 							if(m_CanTurn == true && m_BeStop <= 0 && m_Dizzy <= 0 && m_BeShock <= 0){
 								turnDirection(1);
 								m_CanTurn = false;
@@ -702,7 +702,7 @@ public class EnemyFish extends Fish{
 			}
 		}
 		// The final level (10) is not affected by NPC hazards.
-		if(m_Level != 10){
+		if(m_Level != LVL_SUPER){
 			int tempLen;
 			if(m_AllNPC != null)
 				tempLen = m_AllNPC.length;
@@ -893,7 +893,7 @@ public class EnemyFish extends Fish{
 		// Level 10 rebuilds a straight path with no waypoints. Other levels get one random
 		// waypoint.
 		AllAliveNum ++;
-		if(m_Level == 10)
+		if(m_Level == LVL_SUPER)
 			createPath(0);
 		else
 			createPath(1);
@@ -911,7 +911,7 @@ public class EnemyFish extends Fish{
 	 * This turns the fish into a level-0 juvenile until its next turnDirection or reborn call.
 	 */
 	public void changeMin(){
-		m_Level = 0;
+		m_Level = LVL_MIN;
 		m_isTurnMin = true;
 		initData();
 	}

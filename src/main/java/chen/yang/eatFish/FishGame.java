@@ -1218,20 +1218,20 @@ public class FishGame
 				for(int i = 0 ; i < m_Stage.m_EFOneNum ; i++)
 				{
 					m_Fish[index++] = new EnemyFish(m_Stage.m_EnemyFishOne,m_Stage.m_EFOneLifeNum,m_CurScene,
-							m_LoadThread.m_EnOneFishTurn,m_LoadThread.m_EnOneFishIdle,m_LoadThread.m_EnOneFishSwim,m_LoadThread.m_EnOneFishEat,m_LoadThread.m_FishDizzy,m_Fish,m_NPC,0);
+							m_LoadThread.m_EnOneFishTurn,m_LoadThread.m_EnOneFishIdle,m_LoadThread.m_EnOneFishSwim,m_LoadThread.m_EnOneFishEat,m_LoadThread.m_FishDizzy,m_Fish,m_NPC,Fish.LVL_MIN);
 				}
 				for(int i = 0 ; i < m_Stage.m_EFTwoNum ; i++)
 					m_Fish[index++] = new EnemyFish(m_Stage.m_EnemyFishTwo,m_Stage.m_EFTwoLifeNum,m_CurScene,
 							m_LoadThread.m_EnTwoFishTurn,m_LoadThread.m_EnTwoFishIdle,m_LoadThread.m_EnTwoFishSwim,m_LoadThread.m_EnTwoFishEat,
-							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,2);
+							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,Fish.LVL_MIDDLE);
 				for(int i = 0 ; i < m_Stage.m_EFThreeNum ; i++)
 					m_Fish[index++] = new EnemyFish(m_Stage.m_EnemyFishThree,m_Stage.m_EFThreeLifeNum,m_CurScene,
 							m_LoadThread.m_EnThreeFishTurn,m_LoadThread.m_EnThreeFishIdle,m_LoadThread.m_EnThreeFishSwim,m_LoadThread.m_EnThreeFishEat,
-							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,4);
+							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,Fish.LVL_MAX);
 				for(int i = 0 ; i < m_Stage.m_SuperFishNum ; i++)
 					m_Fish[index++] = new EnemyFish(m_Stage.m_SuperFishType,m_Stage.m_SuperFishLifeNum,m_CurScene,
 							m_LoadThread.m_SuperFishTurn,m_LoadThread.m_SuperFishIdle,m_LoadThread.m_SuperFishSwim,m_LoadThread.m_SuperFishEat,
-							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,10);
+							m_LoadThread.m_FishDizzy,m_Fish,m_NPC,Fish.LVL_SUPER);
 
 				// NPCs are stored together by kind: medusa, torpedo, cuttle, ven. numLoad advances
 				// only when a kind is present. So the loader's picture lists must hold one entry
@@ -1451,7 +1451,7 @@ public class FishGame
 								EnemyFish temp = (EnemyFish)m_Fish[i];
 								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
-										&& temp.m_Level == 0)
+										&& temp.m_Level == Fish.LVL_MIN)
 								{
 									temp.reborn();
 									break;
@@ -1465,7 +1465,7 @@ public class FishGame
 								EnemyFish temp = (EnemyFish)m_Fish[i];
 								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
-										&& temp.m_Level == 2)
+										&& temp.m_Level == Fish.LVL_MIDDLE)
 								{
 									temp.reborn();
 									break;
@@ -1479,7 +1479,7 @@ public class FishGame
 								EnemyFish temp = (EnemyFish)m_Fish[i];
 								if(temp.m_State == Fish.S_DIE
 										&& temp.getLifeNum() > 0
-										&& temp.m_Level == 4)
+										&& temp.m_Level == Fish.LVL_MAX)
 								{
 									temp.reborn();
 									break;
@@ -1491,7 +1491,7 @@ public class FishGame
 							EnemyFish temp = (EnemyFish)m_Fish[i];
 							if(temp.m_State == Fish.S_DIE
 									&& temp.getLifeNum() > 0
-									&& temp.m_Level == 10)
+									&& temp.m_Level == Fish.LVL_SUPER)
 							{
 								temp.reborn();
 								break;
@@ -1662,7 +1662,7 @@ public class FishGame
 				float temp1 = m_Stage.m_Experience/4.5f;
 				float temp2 = (m_Stage.m_Experience/4.5f)*1.5f;
 				float temp3 = (m_Stage.m_Experience/4.5f)*2f;
-				if(m_MyFish.m_Level == 1)
+				if(m_MyFish.m_Level == Fish.LVL_MYMIN)
 				{
 					if(m_MyFish.m_CurExperience > temp1)
 					{ 
@@ -1671,7 +1671,7 @@ public class FishGame
 						m_MyFish.setHintFrame(40);
 					}
 				}
-				else if(m_MyFish.m_Level == 3)
+				else if(m_MyFish.m_Level == Fish.LVL_MYMIDDLE)
 				{
 					if(m_MyFish.m_CurExperience > (temp1 + temp2))
 					{ 

@@ -113,19 +113,19 @@ public class MyFish extends Fish{
 	{	
 		switch(m_Level)
 		{
-		case 1:
+		case LVL_MYMIN:
 			result.m_Left = m_BeEatRegion[0].m_Left;
 			result.m_Right = m_BeEatRegion[0].m_Right;
 			result.m_Bottom = m_BeEatRegion[0].m_Bottom;
 			result.m_Top = m_BeEatRegion[0].m_Top;
 			break;
-		case 3:
+		case LVL_MYMIDDLE:
 			result.m_Left = m_BeEatRegion[1].m_Left;
 			result.m_Right = m_BeEatRegion[1].m_Right;
 			result.m_Bottom = m_BeEatRegion[1].m_Bottom;
 			result.m_Top = m_BeEatRegion[1].m_Top;
 			break;
-		case 5:
+		case LVL_MYMAX:
 			result.m_Left = m_BeEatRegion[2].m_Left;
 			result.m_Right = m_BeEatRegion[2].m_Right;
 			result.m_Bottom = m_BeEatRegion[2].m_Bottom;
@@ -359,7 +359,7 @@ public class MyFish extends Fish{
 		
 		switch(m_Level)
 		{
-		case 1:
+		case LVL_MYMIN:
 			if(m_Direction == 1)
 			{
 				result.m_Left = m_EatRegion[0].m_Left;
@@ -375,7 +375,7 @@ public class MyFish extends Fish{
 				result.m_Top = m_EatRegion[1].m_Top;
 			}
 		break;
-		case 3:
+		case LVL_MYMIDDLE:
 			if(m_Direction == 1)
 			{
 				result.m_Left = m_EatRegion[2].m_Left;
@@ -391,7 +391,7 @@ public class MyFish extends Fish{
 				result.m_Top = m_EatRegion[3].m_Top;
 			}
 		break;
-		case 5:
+		case LVL_MYMAX:
 			if(m_Direction == 1)
 			{
 				result.m_Left = m_EatRegion[4].m_Left;
@@ -708,7 +708,7 @@ public class MyFish extends Fish{
 									}
 								}
 								
-								if(temp.m_Level == 0)//如果是Level为0的鱼类
+								if(temp.m_Level == LVL_MIN)//如果是Level为0的鱼类
 								{
 									// Small enemies that see the eat region turn, only once
 									// (m_CanTurn), and only when they are not stopped, dizzy or
@@ -863,7 +863,7 @@ public class MyFish extends Fish{
 			//画带人物的箭头
 			switch(m_Level)
 			{
-			case 1:
+			case LVL_MYMIN:
 				if(m_Direction == 1)
 				{
 					int left = r.m_Left - m_HintFish[1].getWidth();
@@ -883,7 +883,7 @@ public class MyFish extends Fish{
 					m_AllFish[1].m_FishSwim[6].drawPic(c, left+16, top+10, left+32+16, top+32+10);
 				}				
 				break;
-			case 3:
+			case LVL_MYMIDDLE:
 				if(m_CurStage.m_EFTwoNum > 0)
 				{
 					MyRect r1 = new MyRect();
@@ -912,7 +912,7 @@ public class MyFish extends Fish{
 					}
 				}
 				break;
-			case 5:
+			case LVL_MYMAX:
 				if(m_CurStage.m_EFThreeNum > 0)
 				{
 					MyRect r1 = new MyRect();
@@ -960,13 +960,13 @@ public class MyFish extends Fish{
 				//获得鱼的大小
 				switch(m_Level)
 				{
-				case 1:
+				case LVL_MYMIN:
 					m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIN, (int)m_Postion.m_y+PICSIZE_MIN);					
 					break;
-				case 3:
+				case LVL_MYMIDDLE:
 					m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIDDLE, (int)m_Postion.m_y+PICSIZE_MIDDLE);
 					break;
-				case 5:
+				case LVL_MYMAX:
 					m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MAX, (int)m_Postion.m_y+PICSIZE_MAX);
 					break;
 				}
@@ -980,15 +980,15 @@ public class MyFish extends Fish{
 						int y = (int)m_MirrorPos.get(i).m_y;
 						switch(m_Level)
 						{
-						case 1:
+						case LVL_MYMIN:
 							m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIN+x, (int)m_Postion.m_y+PICSIZE_MIN+y);					
 							break;
-						case 3:
+						case LVL_MYMIDDLE:
 							m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIDDLE+x, (int)m_Postion.m_y+PICSIZE_MIDDLE+y);
 							break;
-						case 5:
+						case LVL_MYMAX:
 							m_FishSwim[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MAX+x, (int)m_Postion.m_y+PICSIZE_MAX+y);
 							break;
@@ -1008,13 +1008,13 @@ public class MyFish extends Fish{
 				//获得鱼的大小
 				switch(m_Level)
 				{
-				case 1:
+				case LVL_MYMIN:
 					m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIN, (int)m_Postion.m_y+PICSIZE_MIN);					
 					break;
-				case 3:
+				case LVL_MYMIDDLE:
 					m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIDDLE, (int)m_Postion.m_y+PICSIZE_MIDDLE);
 					break;
-				case 5:
+				case LVL_MYMAX:
 					m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MAX, (int)m_Postion.m_y+PICSIZE_MAX);
 					break;
 				}
@@ -1028,15 +1028,15 @@ public class MyFish extends Fish{
 						int y = (int)m_MirrorPos.get(i).m_y;
 						switch(m_Level)
 						{
-						case 1:
+						case LVL_MYMIN:
 							m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIN+x, (int)m_Postion.m_y+PICSIZE_MIN+y);					
 							break;
-						case 3:
+						case LVL_MYMIDDLE:
 							m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIDDLE+x, (int)m_Postion.m_y+PICSIZE_MIDDLE+y);
 							break;
-						case 5:
+						case LVL_MYMAX:
 							m_FishEat[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MAX+x, (int)m_Postion.m_y+PICSIZE_MAX+y);
 							break;
@@ -1065,13 +1065,13 @@ public class MyFish extends Fish{
 				//获得鱼的大小
 				switch(m_Level)
 				{
-				case 1:
+				case LVL_MYMIN:
 					m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIN, (int)m_Postion.m_y+PICSIZE_MIN);					
 					break;
-				case 3:
+				case LVL_MYMIDDLE:
 					m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIDDLE, (int)m_Postion.m_y+PICSIZE_MIDDLE);
 					break;
-				case 5:
+				case LVL_MYMAX:
 					m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MAX, (int)m_Postion.m_y+PICSIZE_MAX);
 					break;
 				}
@@ -1085,15 +1085,15 @@ public class MyFish extends Fish{
 						int y = (int)m_MirrorPos.get(i).m_y;
 						switch(m_Level)
 						{
-						case 1:
+						case LVL_MYMIN:
 							m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIN+x, (int)m_Postion.m_y+PICSIZE_MIN+y);					
 							break;
-						case 3:
+						case LVL_MYMIDDLE:
 							m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIDDLE+x, (int)m_Postion.m_y+PICSIZE_MIDDLE+y);
 							break;
-						case 5:
+						case LVL_MYMAX:
 							m_FishTurn[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MAX+x, (int)m_Postion.m_y+PICSIZE_MAX+y);
 							break;
@@ -1113,13 +1113,13 @@ public class MyFish extends Fish{
 				//获得鱼的大小
 				switch(m_Level)
 				{
-				case 1:
+				case LVL_MYMIN:
 					m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIN, (int)m_Postion.m_y+PICSIZE_MIN);					
 					break;
-				case 3:
+				case LVL_MYMIDDLE:
 					m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIDDLE, (int)m_Postion.m_y+PICSIZE_MIDDLE);
 					break;
-				case 5:
+				case LVL_MYMAX:
 					m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MAX, (int)m_Postion.m_y+PICSIZE_MAX);
 					break;
 				}
@@ -1133,15 +1133,15 @@ public class MyFish extends Fish{
 						int y = (int)m_MirrorPos.get(i).m_y;
 						switch(m_Level)
 						{
-						case 1:
+						case LVL_MYMIN:
 							m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIN+x, (int)m_Postion.m_y+PICSIZE_MIN+y);					
 							break;
-						case 3:
+						case LVL_MYMIDDLE:
 							m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MIDDLE+x, (int)m_Postion.m_y+PICSIZE_MIDDLE+y);
 							break;
-						case 5:
+						case LVL_MYMAX:
 							m_FishIdle[curFrame].drawPic(c, (int)m_Postion.m_x+x, 
 									(int)m_Postion.m_y+y, (int)m_Postion.m_x+PICSIZE_MAX+x, (int)m_Postion.m_y+PICSIZE_MAX+y);
 							break;
@@ -1167,13 +1167,13 @@ public class MyFish extends Fish{
 				//获得鱼的大小
 				switch(m_Level)
 				{
-				case 1:
+				case LVL_MYMIN:
 					m_FishLoricae[m_CurLoricaeFrame%m_LoricaeFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIN, (int)m_Postion.m_y+PICSIZE_MIN);					
 					break;
-				case 3:
+				case LVL_MYMIDDLE:
 					m_FishLoricae[m_CurLoricaeFrame%m_LoricaeFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MIDDLE, (int)m_Postion.m_y+PICSIZE_MIDDLE);
 					break;
-				case 5:
+				case LVL_MYMAX:
 					m_FishLoricae[m_CurLoricaeFrame%m_LoricaeFrame].drawPic(c, (int)m_Postion.m_x, (int)m_Postion.m_y, (int)m_Postion.m_x+PICSIZE_MAX, (int)m_Postion.m_y+PICSIZE_MAX);
 					break;
 				}
@@ -1241,15 +1241,15 @@ public class MyFish extends Fish{
 	{
 		// Growth is 1 to 3 to 5 with 30 invulnerable frames. Level 5 is the maximum and is left
 		// unchanged.
-		if(m_Level == 1)
+		if(m_Level == LVL_MYMIN)
 		{
-			m_Level = 3;
+			m_Level = LVL_MYMIDDLE;
 			//设置无敌状态
 			setOverwhelm(30);
 		}
-		else if(m_Level == 3)
+		else if(m_Level == LVL_MYMIDDLE)
 		{
-			m_Level = 5;
+			m_Level = LVL_MYMAX;
 			//设置无敌状态
 			setOverwhelm(30);
 		}
@@ -1431,7 +1431,7 @@ public class MyFish extends Fish{
 		m_KillNum = 0;
 		m_ScoreMult = 1;
 		m_AS.clear();
-		m_Level = 1;
+		m_Level = LVL_MYMIN;
 		m_Type = m_CurStage.m_MyFishType;
 		initRect();
 		initReborn(drag);
