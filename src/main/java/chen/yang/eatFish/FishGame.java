@@ -474,7 +474,7 @@ public class FishGame
 	{
 		Page page;
 		// 初始化主菜单的页面
-		page = new Page(m_PageBG[0],0,0,0,m_Option[0],m_Select,0,0);
+		page = new Page(m_PageBG[0],0,0,Page.T_SINGLESELECT,m_Option[0],m_Select,0,0);
 		page.addOption(m_Option[0], 102, 119);
 		page.addOption(m_Option[1], 104, 162);
 		page.addOption(m_Option[2],  115, 203);
@@ -482,7 +482,7 @@ public class FishGame
 		m_AllPage.add(page);
 		
 		// 初始化音乐设置
-		page = new Page(m_PageBG[3],0,0,0,m_MusicOption[0],m_Select,4,3);
+		page = new Page(m_PageBG[3],0,0,Page.T_SINGLESELECT,m_MusicOption[0],m_Select,4,3);
 		page.addOption(m_MusicOption[0], 99, 121);
 		page.addOption(m_MusicOption[1], 101, 167);
 		page.addOption(m_MusicOption[2], 75, 123);
@@ -490,7 +490,7 @@ public class FishGame
 		m_AllPage.add(page);
 
 		// 初始化计分栏
-		page = new Page(m_PageBG[2],0,0,2,m_Option[0],m_Select,0,0);
+		page = new Page(m_PageBG[2],0,0,Page.T_NOSELECT,m_Option[0],m_Select,0,0);
 		page.addChar(m_CharType1);
 		page.addNum(m_NumType1);
 		page.addNum(m_NumType2);
@@ -499,7 +499,7 @@ public class FishGame
 		m_AllPage.add(page);
 		
 		// 初始化暂停界面
-		page = new Page(m_PageBG[1],0,0,0,m_PauseOption[0],m_Select,3,2);
+		page = new Page(m_PageBG[1],0,0,Page.T_SINGLESELECT,m_PauseOption[0],m_Select,3,2);
 		page.addOption(m_PauseOption[0], 87, 139);
 		page.addOption(m_PauseOption[1], 87, 139);
 		page.addOption(m_PauseOption[2], 87, 172);
@@ -507,7 +507,7 @@ public class FishGame
 		page.addOption(m_PauseOption[4], 82, 83);
 		m_AllPage.add(page);
 		
-		page = new Page(m_PageBG[1],0,0,0,m_LoseOption[0],m_Select,5,2);
+		page = new Page(m_PageBG[1],0,0,Page.T_SINGLESELECT,m_LoseOption[0],m_Select,5,2);
 		page.addOption(m_LoseOption[0], 87, 133);
 		page.addOption(m_LoseOption[1], 87, 133);
 		page.addOption(m_LoseOption[2], 87, 164);
@@ -515,7 +515,7 @@ public class FishGame
 		page.addOption(m_LoseOption[4], 71, 87);
 		m_AllPage.add(page);
 		
-		page = new Page(m_PageBG[2],0,0,0,m_PassOption[0],m_Select,6,4);
+		page = new Page(m_PageBG[2],0,0,Page.T_SINGLESELECT,m_PassOption[0],m_Select,6,4);
 		page.addNum(m_NumType1);
 		m_AllPage.add(page);
 		
@@ -2290,7 +2290,7 @@ public class FishGame
 			// starts fresh.
 			m_Select = new MyPicture(m_Context,R.drawable.r_gamemenu_cusor);
 			
-			m_GameModeMenu = new Page(m_MainMenu,0,0,0,m_MainMenuOption[0],m_Select,1,0);
+			m_GameModeMenu = new Page(m_MainMenu,0,0,Page.T_SINGLESELECT,m_MainMenuOption[0],m_Select,1,0);
 			m_GameModeMenu.addOption(m_MainMenuOption[0], 103, 132);
 			m_GameModeMenu.addOption(m_MainMenuOption[1], 109, 174);
 			
@@ -2462,8 +2462,8 @@ public class FishGame
 			m_GameSelectBar[1] = m_tM_BtnWord[5];
 			m_GameSelectBar[2] = m_tM_BtnWord[6];
 			
-			m_GameHallMenu = new Page(m_PageBG[0],0,0,0,m_GameStage[0],m_GameSelect[0],2,1);
-			m_GameHallMenuBar = new Page(m_GameSelectBar[0],-Page.TRANSLATION,254,0,m_GameStage[0],null,2,0);
+			m_GameHallMenu = new Page(m_PageBG[0],0,0,Page.T_SINGLESELECT,m_GameStage[0],m_GameSelect[0],2,1);
+			m_GameHallMenuBar = new Page(m_GameSelectBar[0],-Page.TRANSLATION,254,Page.T_SINGLESELECT,m_GameStage[0],null,2,0);
 			m_GameHallMenu.addNum(m_NumType1);
 
 			for(int i = 0 ; i < nStageNum ; i++)
@@ -2490,7 +2490,7 @@ public class FishGame
 			else if(m_GameMode == GAMEMODE_CONTINUE)
 			{
 				m_ChallageBarBG = new MyPicture(m_Context,R.drawable.m_hallbar);
-				m_ChallageBarPage = new Page(m_ChallageBarBG,122,0,0,null,null,0,0);
+				m_ChallageBarPage = new Page(m_ChallageBarBG,122,0,Page.T_SINGLESELECT,null,null,0,0);
 				m_ChallageBarPage.addNum(m_NumType1);
 				this.changeState(S_SELECTSTAGE);
 			}
@@ -2505,7 +2505,7 @@ public class FishGame
 			m_NewGameMenuOption[1] = m_tM_BtnWord[0];
 			m_NewGameMenuOption[2] = m_tM_BtnWord[1];
 			
-			m_NewGameModeMenu = new Page(m_NewGameMenuOption[0],65,120,0,m_NewGameMenuOption[0],null,1,5);
+			m_NewGameModeMenu = new Page(m_NewGameMenuOption[0],65,120,Page.T_SINGLESELECT,m_NewGameMenuOption[0],null,1,5);
 			m_NewGameModeMenu.addOption(m_NewGameMenuOption[1], 24, 79);
 			m_NewGameModeMenu.addOption(m_NewGameMenuOption[2], 89, 79);
 			
@@ -3350,7 +3350,7 @@ public class FishGame
 				break;
 			case S_HELP:
 				if(this.m_Help == null)
-					this.m_Help = new Page(this.m_HelpPic,-37,38,2,null,null,100,100);
+					this.m_Help = new Page(this.m_HelpPic,-37,38,Page.T_NOSELECT,null,null,100,100);
 				this.m_Help.Rebord();
 				// The return state is only saved when coming from outside the overlay screens, so
 				// moving between help, about and controls still returns to the screen that opened
@@ -3363,7 +3363,7 @@ public class FishGame
 				break;
 			case S_ABOUT:					// 关于我们
 				if(m_About == null)
-					m_About = new Page(m_AboutPic,-37,38,2,null,null,100,100);
+					m_About = new Page(m_AboutPic,-37,38,Page.T_NOSELECT,null,null,100,100);
 				m_About.Rebord();
 				if(m_State != S_HELP
 						&& m_State != S_ABOUT
@@ -3684,7 +3684,7 @@ public class FishGame
 			// The leaderboard page is rebuilt each time it opens, so its state starts fresh. It is
 			// added back at the same index, so MN_BILLBORD still points to it.
 			m_AllPage.remove(page);
-			Page billbord = new Page(m_PageBG[2],0,0,2,m_Option[0],m_Select,0,0);
+			Page billbord = new Page(m_PageBG[2],0,0,Page.T_NOSELECT,m_Option[0],m_Select,0,0);
 			billbord.addChar(m_CharType1);
 			billbord.addNum(m_NumType1);
 			billbord.addNum(m_NumType2);
