@@ -62,7 +62,7 @@ public class LoadThread extends Thread{
 		for(i=0;i<14;i++){
 			// Armor frames are 14 consecutive drawable ids starting from a fixed base rather than
 			// one cut sheet.
-			m_FishLoricae[i]=new MyPicture(m_Context,2130837538+i);
+			m_FishLoricae[i]=new MyPicture(m_Context,R.drawable.d0001+i);
 		}
 		
 		//关卡背景图
@@ -276,7 +276,7 @@ public class LoadThread extends Thread{
 			}
 			MyPicture[] m_tMyFish=new MyPicture[m_MyFishFrameNum];
 			// sprite sheets are consecutive drawable resources
-			MyPicture m_tMyFishCut=new MyPicture(m_Context,2130837632+m_Index);
+			MyPicture m_tMyFishCut=new MyPicture(m_Context,R.drawable.r_role_00+m_Index);
 			m_tMyFish=m_tMyFishCut.cutPic(m_MyFishFrameNum, 64, 64);
 			// Swim cycle of 12 built from 8 sheet frames as ping-pong: 0,1,2,3,2,1,4,5,6,7,6,5 (i
 			// from 6 to 9 reads sheet i-2, the last two repeat slots 8 and 7). Idle shares the
@@ -367,7 +367,7 @@ public class LoadThread extends Thread{
 			}
 			}
 		    MyPicture[] m_tEnOneFish=new MyPicture[m_EnOneFishFrameNum];
-			MyPicture m_tEnOneFishCut=new MyPicture(m_Context,2130837554+m_Index);
+			MyPicture m_tEnOneFishCut=new MyPicture(m_Context,R.drawable.e_enemy_lv1_01+m_Index);
 			m_tEnOneFish=m_tEnOneFishCut.cutPic(m_EnOneFishFrameNum, 32, 32);	
 			
 			for(i=0;i<m_SwimFrame;i++){
@@ -438,7 +438,7 @@ public class LoadThread extends Thread{
 					}
 					}
 				    MyPicture[] m_tEnTwoFish=new MyPicture[m_EnTwoFishFrameNum];
-					MyPicture m_tEnTwoFishCut=new MyPicture(m_Context,2130837632+m_Index);
+					MyPicture m_tEnTwoFishCut=new MyPicture(m_Context,R.drawable.r_role_00+m_Index);
 					m_tEnTwoFish=m_tEnTwoFishCut.cutPic(m_EnTwoFishFrameNum, 64, 64);
 					for(i=0;i<m_SwimFrame;i++){
 						if(i<4){
@@ -514,7 +514,7 @@ public class LoadThread extends Thread{
 			    MyPicture[] m_tEnThreeFish=new MyPicture[m_EnThreeFishFrameNum];
 				// Id is base + m_Index - 1, so m_Index 1 to 3 select the three consecutive 96x96
 				// sheets.
-				MyPicture m_tEnThreeFishCut=new MyPicture(m_Context,2130837558+m_Index-1);
+				MyPicture m_tEnThreeFishCut=new MyPicture(m_Context,R.drawable.e_enemy_lv3_01+m_Index-1);
 				m_tEnThreeFish=m_tEnThreeFishCut.cutPic(m_EnThreeFishFrameNum, 96, 96);
 				for(i=0;i<m_SwimFrame;i++){
 					if(i<4){
@@ -626,7 +626,7 @@ public class LoadThread extends Thread{
 				MyPicture[] m_Attract=new MyPicture[12];
 				m_Attract[0]=m_tItem[11];
 				for(i=1;i<12;i++){
-					m_Attract[i]=new MyPicture(m_Context,2130837649+i-1);
+					m_Attract[i]=new MyPicture(m_Context,R.drawable.yg0050+i-1);
 				}
 				m_Item.add(m_Attract);
 			}

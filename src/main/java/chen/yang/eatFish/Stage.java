@@ -268,7 +268,7 @@ public class Stage
 					// The IDs of one scene's pictures are consecutive, so picture i uses the
 					// scene's first ID plus i. Stages 1 to 5 share one base, 6 to 10 the next, 11
 					// to 15, 16 to 20 and 21 to 24 each their own.
-					m_FontId[i] = 2130837521 + i;
+					m_FontId[i] = R.drawable.b_scene01_front01 + i;
 				}
 				m_MyFishType = 4;
 				// The total matches the kind counts set below, 3 + 3. m_AttractNum and
@@ -307,7 +307,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 48.0f, 422.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837521 + i;
+					m_FontId[i] = R.drawable.b_scene01_front01 + i;
 				}
 				m_MyFishType = 3;
 				m_ItemNum = 3;
@@ -340,7 +340,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 48.0f, 422.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837521 + i;
+					m_FontId[i] = R.drawable.b_scene01_front01 + i;
 				}
 				m_MyFishType = 3;
 				m_ItemNum = 3;
@@ -374,7 +374,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 48.0f, 422.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837521 + i;
+					m_FontId[i] = R.drawable.b_scene01_front01 + i;
 				}
 				m_MyFishType = 3;
 				m_ItemNum = 2;
@@ -406,7 +406,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 48.0f, 422.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837521 + i;
+					m_FontId[i] = R.drawable.b_scene01_front01 + i;
 				}
 				m_MyFishType = 3;
 				m_ItemNum = 5;
@@ -451,7 +451,7 @@ public class Stage
 				m_FontPos[2] = new Vector2D( 343.0f, 386.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837524 + i;
+					m_FontId[i] = R.drawable.b_scene02_front01 + i;
 				}
 				m_MyFishType = 1;
 				m_ItemNum = 5;
@@ -490,7 +490,7 @@ public class Stage
 				m_FontPos[2] = new Vector2D( 343.0f, 386.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837524 + i;
+					m_FontId[i] = R.drawable.b_scene02_front01 + i;
 				}
 				m_MyFishType = 1;
 				m_ItemNum = 5;
@@ -526,7 +526,7 @@ public class Stage
 				m_FontPos[2] = new Vector2D( 343.0f, 386.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837524 + i;
+					m_FontId[i] = R.drawable.b_scene02_front01 + i;
 				}
 				m_MyFishType = 1;
 				m_ItemNum = 4;
@@ -563,7 +563,7 @@ public class Stage
 				m_FontPos[2] = new Vector2D( 343.0f, 386.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837524 + i;
+					m_FontId[i] = R.drawable.b_scene02_front01 + i;
 				}
 				m_MyFishType = 1;
 				m_ItemNum = 4;
@@ -600,7 +600,7 @@ public class Stage
 				m_FontPos[2] = new Vector2D( 343.0f, 386.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837524 + i;
+					m_FontId[i] = R.drawable.b_scene02_front01 + i;
 				}
 				m_MyFishType = 1;
 				m_ItemNum = 6;
@@ -642,7 +642,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 279.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837528 + i;
+					m_FontId[i] = R.drawable.b_scene03_front01 + i;
 				}
 				m_MyFishType = 2;
 				m_ItemNum = 5;
@@ -679,7 +679,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 279.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837528 + i;
+					m_FontId[i] = R.drawable.b_scene03_front01 + i;
 				}
 				m_MyFishType = 2;
 				m_ItemNum = 6;
@@ -717,7 +717,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 279.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837528 + i;
+					m_FontId[i] = R.drawable.b_scene03_front01 + i;
 				}
 				m_MyFishType = 2;
 				// Item total 15 = 7 + 2 + 2 + 2 + 2 from the kind counts below.
@@ -757,7 +757,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 279.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837528 + i;
+					m_FontId[i] = R.drawable.b_scene03_front01 + i;
 				}
 				m_MyFishType = 2;
 				m_ItemNum = 10;
@@ -795,7 +795,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 279.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837528 + i;
+					m_FontId[i] = R.drawable.b_scene03_front01 + i;
 				}
 				m_MyFishType = 2;
 				m_ItemNum = 17;
@@ -840,7 +840,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 42.0f, 416.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837531 + i;
+						m_FontId[i] = R.drawable.b_scene04_front01 + i;
 					}
 					m_MyFishType = 4;
 					m_ItemNum = 17;
@@ -881,7 +881,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 42.0f, 416.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837531 + i;
+						m_FontId[i] = R.drawable.b_scene04_front01 + i;
 					}
 					m_MyFishType = 4;
 					m_ItemNum = 20;
@@ -921,7 +921,7 @@ public class Stage
 				m_FontPos[1] = new Vector2D( 42.0f, 416.0f );
 				for( int i=0; i <m_FontPicNum; i++ )
 				{
-					m_FontId[i] = 2130837531 + i;
+					m_FontId[i] = R.drawable.b_scene04_front01 + i;
 				}
 				m_MyFishType = 4;
 				m_ItemNum = 17;
@@ -961,7 +961,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 42.0f, 416.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837531 + i;
+						m_FontId[i] = R.drawable.b_scene04_front01 + i;
 					}
 					m_MyFishType = 4;
 					m_ItemNum = 19;
@@ -1001,7 +1001,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 42.0f, 416.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837531 + i;
+						m_FontId[i] = R.drawable.b_scene04_front01 + i;
 					}
 					m_MyFishType = 4;
 					m_ItemNum = 25;
@@ -1044,7 +1044,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 56.0f, 422.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837534 + i;
+						m_FontId[i] = R.drawable.b_scene05_front01 + i;
 					}
 					m_MyFishType = 0;
 					m_ItemNum = 19;
@@ -1090,7 +1090,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 56.0f, 422.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837534 + i;
+						m_FontId[i] = R.drawable.b_scene05_front01 + i;
 					}
 					m_MyFishType = 0;
 					m_ItemNum = 20;
@@ -1132,7 +1132,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 56.0f, 422.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837534 + i;
+						m_FontId[i] = R.drawable.b_scene05_front01 + i;
 					}
 					m_MyFishType = 0;
 					m_ItemNum = 24;
@@ -1174,7 +1174,7 @@ public class Stage
 					m_FontPos[1] = new Vector2D( 56.0f, 422.0f );
 					for( int i=0; i <m_FontPicNum; i++ )
 					{
-						m_FontId[i] = 2130837534 + i;
+						m_FontId[i] = R.drawable.b_scene05_front01 + i;
 					}
 					m_MyFishType = 0;
 					// Item total 240 = 200 + 40 from the two kinds set below.
