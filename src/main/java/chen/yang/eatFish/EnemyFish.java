@@ -105,7 +105,7 @@ public class EnemyFish extends Fish{
 		switch(m_Level){
 		case LVL_MIN:
 			switch(m_Type){
-			case 9:
+			case T_THREE_STRIPE_DAMSELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(0,3,6,15);
@@ -114,7 +114,7 @@ public class EnemyFish extends Fish{
 				m_Experience = 50;
 				m_SpeedSize = 3;
 				break;
-			case 10:
+			case T_FLAME_ANGELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(0,3,6,15);
@@ -123,7 +123,7 @@ public class EnemyFish extends Fish{
 				m_Experience = 50;
 				m_SpeedSize = 3;
 				break;
-			case 11:
+			case T_ROYAL_GRAMMA:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(0,3,6,15);
@@ -135,7 +135,7 @@ public class EnemyFish extends Fish{
 			// Type 36 at level 0 sets no look region, so that entry keeps whatever was there
 			// before. It is reached through changeMin, after the fish's original level has already
 			// filled it.
-			case 36:
+			case T_SHARK:
 				m_EatRegion[0] = new MyRect(0,3,6,15);
 				m_EatRegion[1] = new MyRect(24,3,30,15);
 				m_BeEatRegion = new MyRect(3,12,40,42);
@@ -147,63 +147,63 @@ public class EnemyFish extends Fish{
 			
 		case LVL_MIDDLE:
 			switch(m_Type){
-			case 18:
+			case T_ENEMY_ADDIS_BUTTERFLYFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(2,34,12,46);
 				m_EatRegion[1] = new MyRect(50,34,60,46);
 				m_BeEatRegion = new MyRect(5,28,57,46);
 				break;
-			case 19:
+			case T_COPPERBAND_BUTTERFLYFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(8,24,17,34);
 				m_EatRegion[1] = new MyRect(47,25,55,34);
 				m_BeEatRegion = new MyRect(18,18,50,40);
 				break;
-			case 20:
+			case T_YELLOW_TANG:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(4,23,14,34);
 				m_EatRegion[1] = new MyRect(48,23,58,34);
 				m_BeEatRegion = new MyRect(11,16,32,32);
 				break;
-			case 21:
+			case T_ROCK_BEAUTY_ANGELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(3,28,13,38);
 				m_EatRegion[1] = new MyRect(50,28,59,38);
 				m_BeEatRegion = new MyRect(9,22,51,41);
 				break;
-			case 22:
+			case T_ENEMY_BLUE_RING_ANGELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(3,30,10,39);
 				m_EatRegion[1] = new MyRect(53,30,61,39);
 				m_BeEatRegion = new MyRect(8,22,52,45);
 				break;
-			case 23:
+			case T_REDFIN_BUTTERFLYFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(3,25,12,36);
 				m_EatRegion[1] = new MyRect(50,25,59,36);
 				m_BeEatRegion = new MyRect(11,20,52,41);
 				break;
-			case 24:
+			case T_ACHILLES_TANG:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(7,25,16,36);
 				m_EatRegion[1] = new MyRect(50,25,59,36);
 				m_BeEatRegion = new MyRect(9,24,52,41);
 				break;
-			case 29:
+			case T_ENEMY_REGAL_TANG:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(2,28,11,37);
 				m_EatRegion[1] = new MyRect(52,28,60,38);
 				m_BeEatRegion = new MyRect(10,22,55,40);
 				break;
-			case 30:
+			case T_THREADFIN_BUTTERFLYFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(10,36,19,45);
@@ -217,21 +217,21 @@ public class EnemyFish extends Fish{
 			break;
 		case LVL_MAX:
 			switch(m_Type){
-			case 27:
+			case T_CLOWN_TRIGGERFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(10,49,22,58);
 				m_EatRegion[1] = new MyRect(69,49,82,58);
 				m_BeEatRegion = new MyRect(17,42,79,58);
 				break;
-			case 28:
+			case T_KORAN_ANGELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(4,48,34,54);
 				m_EatRegion[1] = new MyRect(64,48,94,54);
 				m_BeEatRegion = new MyRect(10,40,68,55);
 				break;
-			case 31:
+			case T_FRENCH_ANGELFISH:
 				m_LookRegion[0] = new MyRect(-30,-10,0,30);
 				m_LookRegion[1] = new MyRect(30,-10,60,30);
 				m_EatRegion[0] = new MyRect(8,58,15,71);
@@ -255,88 +255,88 @@ public class EnemyFish extends Fish{
 		// The score depends only on the type. Types not listed keep their previous score, which is
 		// 0 for a new fish.
 		switch (m_Type){
-		case 9:
+		case T_THREE_STRIPE_DAMSELFISH:
 			m_Score = 50;
 			break;
-		case 10:
+		case T_FLAME_ANGELFISH:
 			m_Score = 50;
 			break;
-		case 11:
+		case T_ROYAL_GRAMMA:
 			m_Score = 50;
 			break;
-		case 12:
+		case T_PERCULA_CLOWNFISH:
 			m_Score = 60;
 			break;
-		case 13:
+		case T_SQUARESPOT_ANTHIAS:
 			m_Score = 60;
 			break;
-		case 14:
+		case T_BLUE_DAMSELFISH:
 			m_Score = 60;
 			break;
-		case 15:
+		case T_ENEMY_QUEEN_ANGELFISH:
 			m_Score = 70;
 			break;
-		case 16:
+		case T_PURPLE_TANG:
 			m_Score = 70;
 			break;
-		case 17:
+		case T_FORCEPS_FISH:
 			m_Score = 70;
 			break;
-		case 18:
+		case T_ENEMY_ADDIS_BUTTERFLYFISH:
 			m_Score = 100;
 			break;
-		case 19:
+		case T_COPPERBAND_BUTTERFLYFISH:
 			m_Score = 100;
 			break;
-		case 20:
+		case T_YELLOW_TANG:
 			m_Score = 100;
 			break;
-		case 21:
+		case T_ROCK_BEAUTY_ANGELFISH:
 			m_Score = 120;
 			break;
-		case 22:
+		case T_ENEMY_BLUE_RING_ANGELFISH:
 			m_Score = 120;
 			break;
-		case 23:
+		case T_REDFIN_BUTTERFLYFISH:
 			m_Score = 120;
 			break;
-		case 24:
+		case T_ACHILLES_TANG:
 			m_Score = 150;
 			break;
-		case 25:
+		case T_ENEMY_POWDER_BLUE_TANG:
 			m_Score = 150;
 			break;
-		case 26:
+		case T_REGAL_ANGELFISH:
 			m_Score = 150;
 			break;
-		case 27:
+		case T_CLOWN_TRIGGERFISH:
 			m_Score = 200;
 			break;
-		case 28:
+		case T_KORAN_ANGELFISH:
 			m_Score = 200;
 			break;
-		case 29:
+		case T_ENEMY_REGAL_TANG:
 			m_Score = 180;
 			break;
-		case 30:
+		case T_THREADFIN_BUTTERFLYFISH:
 			m_Score = 180;
 			break;
-		case 31:
+		case T_FRENCH_ANGELFISH:
 			m_Score = 220;
 			break;
-		case 32:
+		case T_ENEMY_EMPEROR_ANGELFISH:
 			m_Score = 220;
 			break;
-		case 33:
+		case T_ENEMY_VOLITANS_LIONFISH:
 			m_Score = 250;
 			break;
-		case 34:
+		case T_ENEMY_PICASSO_TRIGGERFISH:
 			m_Score = 250;
 			break;
-		case 36:
+		case T_SHARK:
 			m_Score = 500;
 			break;
-		case 37:
+		case T_SAILFISH:
 			m_Score = 500;
 			break;
 		}

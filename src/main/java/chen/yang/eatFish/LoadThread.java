@@ -330,38 +330,38 @@ public class LoadThread extends Thread{
 			// Types 9 to 17 map onto three sheets in a repeating 0,1,2 pattern; an unlisted type
 			// keeps m_Index 0.
 			switch(m_CurStage.m_EnemyFishOne){
-			case 9 :{
+			case Fish.T_THREE_STRIPE_DAMSELFISH :{
 				
 				m_Index=0;
 			}break;
-			case 10 :{
+			case Fish.T_FLAME_ANGELFISH :{
 				m_Index=1;
 			}break;
-			case 11 :{
+			case Fish.T_ROYAL_GRAMMA :{
 				
 				m_Index=2;
 			}break;
-			case 12 :{
+			case Fish.T_PERCULA_CLOWNFISH :{
 				
 				m_Index=0;
 			}break;
-			case 13 :{
+			case Fish.T_SQUARESPOT_ANTHIAS :{
 				
 				m_Index=1;
 			}break;
-			case 14 :{
+			case Fish.T_BLUE_DAMSELFISH :{
 				
 				m_Index=2;
 			}break;
-			case 15 :{
+			case Fish.T_ENEMY_QUEEN_ANGELFISH :{
 				
 				m_Index=0;
 			}break;
-			case 16 :{
+			case Fish.T_PURPLE_TANG :{
 				
 				m_Index=1;
 			}break;
-			case 17 :{
+			case Fish.T_FORCEPS_FISH :{
 				
 				m_Index=2;
 			}
@@ -409,31 +409,31 @@ public class LoadThread extends Thread{
 					// base id as the player's fish, so indices 0 to 4 load the same sheets as
 					// player types 0 to 4.
 					switch(m_CurStage.m_EnemyFishTwo){
-					case 18 :{
+					case Fish.T_ENEMY_ADDIS_BUTTERFLYFISH :{
 						m_Index=0;
 					}break;
-					case 19 :{
+					case Fish.T_COPPERBAND_BUTTERFLYFISH :{
 						m_Index=1;
 					}break;
-					case 20 :{
+					case Fish.T_YELLOW_TANG :{
 						m_Index=2;
 					}break;
-					case 21 :{
+					case Fish.T_ROCK_BEAUTY_ANGELFISH :{
 						m_Index=3;
 					}break;
-					case 22 :{
+					case Fish.T_ENEMY_BLUE_RING_ANGELFISH :{
 						m_Index=4;
 					}break;
-					case 23 :{
+					case Fish.T_REDFIN_BUTTERFLYFISH :{
 						m_Index=5;
 					}break;
-					case 24 :{
+					case Fish.T_ACHILLES_TANG :{
 						m_Index=6;
 					}break;
-					case 29 :{
+					case Fish.T_ENEMY_REGAL_TANG :{
 						m_Index=7;
 					}break;
-					case 30 :{
+					case Fish.T_THREADFIN_BUTTERFLYFISH :{
 						m_Index=8;
 					}
 					}
@@ -482,32 +482,32 @@ public class LoadThread extends Thread{
 				// Case 31 has no break and falls into case 32; both end at m_Index 3. Unlisted
 				// types leave m_Index 0, which with the -1 below gives one id below the base.
 				switch(m_CurStage.m_EnemyFishThree){
-				case 27 :{
+				case Fish.T_CLOWN_TRIGGERFISH :{
 					
 					m_Index=1;
 				}break;
-				case 28 :{
+				case Fish.T_KORAN_ANGELFISH :{
 					
 					m_Index=2;
 				}break;
 				
-				case 29 :{
+				case Fish.T_ENEMY_REGAL_TANG :{
 					m_Index=1;
 				}break;
-				case 30 :{
+				case Fish.T_THREADFIN_BUTTERFLYFISH :{
 					m_Index=2;
 				}break;
-				case 31 :{
+				case Fish.T_FRENCH_ANGELFISH :{
 					m_Index=3;
 				}
-				case 32 :{
+				case Fish.T_ENEMY_EMPEROR_ANGELFISH :{
 					
 					m_Index=3;
 				}break;
-				case 33 :{
+				case Fish.T_ENEMY_VOLITANS_LIONFISH :{
 					m_Index=2;
 				}break;
-				case 34 :{
+				case Fish.T_ENEMY_PICASSO_TRIGGERFISH :{
 					m_Index=3;
 				}break;
 				}

@@ -48,16 +48,16 @@ public class MenuAnimation {
 		// array while it is still being filled.
 		m_Fish = new Fish[FISHNUM_1 + FISHNUM_2 + FISHNUM_3];
 		for (int i = 0; i < FISHNUM_1; i++) {
-			m_Fish[i] = new EnemyFish(11, 1, m_Scene, m_FishTurn1, m_FishIdle1,
+			m_Fish[i] = new EnemyFish(Fish.T_ROYAL_GRAMMA, 1, m_Scene, m_FishTurn1, m_FishIdle1,
 					m_FishSwim1, m_FishEat1, m_FishIdle1, m_Fish, null, Fish.LVL_MIN);
 		}
 		for (int i = 0; i < FISHNUM_2; i++) {
-			m_Fish[FISHNUM_1 + i] = new EnemyFish(11, 1, m_Scene, m_FishTurn2,
+			m_Fish[FISHNUM_1 + i] = new EnemyFish(Fish.T_ROYAL_GRAMMA, 1, m_Scene, m_FishTurn2,
 					m_FishIdle2, m_FishSwim2, m_FishEat2, m_FishIdle2, m_Fish,
 					null, Fish.LVL_MIN);
 		}
 		for (int i = 0; i < FISHNUM_3; i++) {
-			m_Fish[FISHNUM_1 + FISHNUM_2 + i] = new EnemyFish(11, 1, m_Scene,
+			m_Fish[FISHNUM_1 + FISHNUM_2 + i] = new EnemyFish(Fish.T_ROYAL_GRAMMA, 1, m_Scene,
 					m_FishTurn3, m_FishIdle3, m_FishSwim3, m_FishEat3,
 					m_FishIdle3, m_Fish, null, Fish.LVL_MIN);
 		}
