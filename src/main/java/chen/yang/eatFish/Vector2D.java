@@ -20,8 +20,7 @@ public class Vector2D {
 	
 	// 点乘
 	public float DotX(Vector2D other) {
-		float result = other.m_x * m_x + other.m_y * m_y;
-		return result;
+		return other.m_x * m_x + other.m_y * m_y;
 	}
 
 	// 乘积X
@@ -44,8 +43,7 @@ public class Vector2D {
 	
 	// 求长度
 	public float length() {
-		float len = (float)Math.sqrt(m_x * m_x + m_y * m_y);
-		return len;
+		return (float)Math.sqrt(m_x * m_x + m_y * m_y);
 	}
 	
 	// 向量加法
