@@ -59,7 +59,7 @@ public class EnemyFish extends Fish{
 		m_LifeNum = lifeNum;
 		m_Level = level;
 		m_CurScene = curScene;
-		// A new fish starts dead (state 5) and is not counted in AllAliveNum until reborn places
+		// A new fish starts dead (S_DIE) and is not counted in AllAliveNum until reborn places
 		// it.
 		m_State = S_DIE;
 		m_isTurnMin = false;
@@ -132,7 +132,7 @@ public class EnemyFish extends Fish{
 				m_Experience = 50;
 				m_SpeedSize = 3;
 				break;
-			// Type 36 at level 0 sets no look region, so that entry keeps whatever was there
+			// T_SHARK at LVL_MIN sets no look region, so that entry keeps whatever was there
 			// before. It is reached through changeMin, after the fish's original level has already
 			// filled it.
 			case T_SHARK:
@@ -211,7 +211,7 @@ public class EnemyFish extends Fish{
 				m_BeEatRegion = new MyRect(24,28,45,48);
 				break;
 			}
-			// Experience and speed are set per level for level 2, whatever the type.
+			// Experience and speed are set per level for LVL_MIDDLE, whatever the type.
 			m_Experience = 120;
 			m_SpeedSize = 4;
 			break;
@@ -391,7 +391,7 @@ public class EnemyFish extends Fish{
 			int len = m_Path.size();
 			if(m_Direction == 0){										//向右
 				// The last path point is the goal. Once it is reached the route is rebuilt in the
-				// opposite direction. flexNum 0 gives a straight return for types 36 and up, and
+				// opposite direction. flexNum 0 gives a straight return for T_SHARK and up, and
 				// one random waypoint for all others.
 				if(m_Postion.m_x >= m_Path.get(len-1).m_x){				//重置路线
 					if(m_Type >= T_SHARK)
@@ -438,7 +438,7 @@ public class EnemyFish extends Fish{
 	 */
 	public void turnDirection(int flexNum){
 		
-		// Types 36 and up return to their original level and full size on every turn, which ends
+		// T_SHARK and up return to their original level and full size on every turn, which ends
 		// the juvenile stage set by changeMin.
 		if(m_Type >= T_SHARK){
 			m_Level = m_OriginLevel;
@@ -666,7 +666,7 @@ public class EnemyFish extends Fish{
 					EnemyFish temp = (EnemyFish) m_AllFish[j];
 					// Only the higher-level fish can eat: this fish is prey when the other fish is
 					// above it, and predator in the branch below. Equal levels never interact.
-					// Types 36 and up are never treated as prey here.
+					// T_SHARK and up are never treated as prey here.
 					if(temp.m_Level > m_Level && m_Type < T_SHARK){
 						MyRect beEatRegion = new MyRect();
 						getBeEatRegion(beEatRegion);
@@ -680,7 +680,7 @@ public class EnemyFish extends Fish{
 						}
 						// Only level-0 fish flee. When the predator's eat region enters this
 						// fish's look region, it turns away, and m_CanTurn blocks a second turn
-						// until the timer in state 0 clears it.
+						// until the timer in S_SWIM clears it.
 						if(m_Level == LVL_MIN && lookRegion.isBullet(eatRegion)){
 							if(m_CanTurn == true && m_BeStop <= 0 && m_Dizzy <= 0 && m_BeShock <= 0){
 								turnDirection(1);
@@ -709,7 +709,7 @@ public class EnemyFish extends Fish{
 			else
 				tempLen = 0;
 			for (int i = 0; i < tempLen; i++) {
-				// NPCs in state 0 or 4, or NPCs that cannot eat, are skipped.
+				// NPCs in S_DISAPPEAR or S_DIE, or NPCs that cannot eat, are skipped.
 				if (m_AllNPC[i].getCurState() == NPC.S_DISAPPEAR
 						|| m_AllNPC[i].getCurState() == NPC.S_DIE|| m_AllNPC[i].getCanEat() == false)
 					continue;

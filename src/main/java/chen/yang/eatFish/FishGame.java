@@ -1514,7 +1514,7 @@ public class FishGame
 					m_NPC[i].logic(m_CSFrame);
 				}
 				
-				// Every 100 frames, at most one hidden NPC (state 0) is shown.
+				// Every 100 frames, at most one hidden NPC (S_DISAPPEAR) is shown.
 				if((m_CSFrame % 100) == 0)
 				{
 					for(int i = 0 ; i < NPClen ; i++)
@@ -1538,7 +1538,7 @@ public class FishGame
 					m_Item.get(i).logic(m_CSFrame);
 				}
 				
-				// Every 200 frames, one waiting item (state 1) is picked at random. index counts
+				// Every 200 frames, one waiting item (S_DISAPPEAR) is picked at random. index counts
 				// down through the waiting items only, so each one has the same chance. It is
 				// placed at x inside the first 80% of the scene width, at the scene height.
 				if((m_CSFrame % 200 ) == 0)
@@ -1610,7 +1610,7 @@ public class FishGame
 					}
 				}
 				
-				// Every 500 frames, at most one waiting gold fish (state 4) is shown.
+				// Every 500 frames, at most one waiting gold fish (S_DISAPEAR) is shown.
 				if((m_CSFrame % 500) == 0)
 				{
 					for(int i = 0 ; i < m_Stage.m_GoldFishNum ; i++)
@@ -1625,7 +1625,7 @@ public class FishGame
 
 				for(int i = 0 ; i < m_Stage.m_GoldFishNum ; i++)
 				{
-					// States 5 and 4 are skipped, so only gold fish on screen run logic.
+					// State 5 and S_DISAPEAR are skipped, so only gold fish on screen run logic.
 					if(	m_GoldFish[i].getState() == 5
 							|| m_GoldFish[i].getState() == GoldFish.S_DISAPEAR)
 						continue;
@@ -1693,7 +1693,7 @@ public class FishGame
 				{
 					if(m_MyFish.m_CurExperience >= m_Stage.m_Experience)
 					{
-						// The pass only fires while the fish is in state 0 or 4, so being eaten or
+						// The pass only fires while the fish is in S_SWIM or S_IDLE, so being eaten or
 						// being mid-action delays it.
 						if(m_MyFish.m_State == Fish.S_SWIM
 								|| m_MyFish.m_State == Fish.S_IDLE)
@@ -1707,7 +1707,7 @@ public class FishGame
 				// 死亡
 				if(m_MyFish.m_State == Fish.S_DIE)
 				{
-					// Losing happens only when the fish is in state 5 and has no lives left.
+					// Losing happens only when the fish is in S_DIE and has no lives left.
 					if(m_MyFish.getLifeNum() == 0)
 					{
 						changeState(S_LOSE);
@@ -2892,7 +2892,7 @@ public class FishGame
 			for(int i = 0 ; i < len ; i++)
 			{
 				Item it = m_Item.get(i);
-				// Only items in state 0 can be picked up.
+				// Only items in S_VISIBLE can be picked up.
 				if(it.getCurState() == Item.S_VISIBLE)
 				{
 					it.getPickupRegion(item);
@@ -2963,7 +2963,7 @@ public class FishGame
 										EnemyFish fishTemp = (EnemyFish)m_Fish[j];
 										fishTemp.getBeEatRegion(tempRect);
 										// Freeze and flash only affect fish and NPCs that overlap
-										// the player's screen rectangle. NPCs in states 0 and 4
+										// the player's screen rectangle. NPCs in S_DISAPPEAR and S_DIE
 										// are skipped.
 										if(m_MyFish.m_ScreenRect.isBullet(tempRect))
 										{
@@ -3108,8 +3108,8 @@ public class FishGame
 						}
 						if(m_OpenMusic)
 							it.playMusic(CURSOR_MOVE);
-						// Flash and magnet items go to state 3, and the magnet also keeps a timer.
-						// All other items go to state 2.
+						// Flash and magnet items go to S_PREDIE, and the magnet also keeps a timer.
+						// All other items go to S_DIE.
 						if(it.getType() == Item.T_FLASHBOMB
 								|| it.getType() == Item.T_ATTRACT)
 						{

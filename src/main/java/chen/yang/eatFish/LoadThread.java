@@ -479,8 +479,9 @@ public class LoadThread extends Thread{
 				m_EnThreeFishIdle=new MyPicture[m_IdleFrame];
 				m_EnThreeFishEat=new MyPicture[m_EatFrame];
 				int m_EnThreeFishFrameNum=28;
-				// Case 31 has no break and falls into case 32; both end at m_Index 3. Unlisted
-				// types leave m_Index 0, which with the -1 below gives one id below the base.
+				// T_FRENCH_ANGELFISH has no break and falls into T_ENEMY_EMPEROR_ANGELFISH; both
+				// end at m_Index 3. Unlisted types leave m_Index 0, which with the -1 below
+				// gives one id below the base.
 				switch(m_CurStage.m_EnemyFishThree){
 				case Fish.T_CLOWN_TRIGGERFISH :{
 					

@@ -197,7 +197,7 @@ public class MenuAnimation {
 		// 定时随机生成
 		if (m_CSFrame % 100 == 0) {
 			// Between 1 and 3 bubbles, and never more than the number of bubbles that are not in
-			// state 1.
+			// VISIBLE.
 			int num = m_Random.nextInt(3) + 1;
 			for (int i = 0; i < bubLen; i++) {
 				if (m_Bubble[i].getState() != Bubble.VISIBLE) {

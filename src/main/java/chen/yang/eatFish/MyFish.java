@@ -585,7 +585,7 @@ public class MyFish extends Fish{
 			}
 		break;
 		case S_DIE://死亡
-			// Death consumes a life and respawns. With no lives left the fish stays in state 5,
+			// Death consumes a life and respawns. With no lives left the fish stays in S_DIE,
 			// which also skips all collision below.
 			if(m_LifeNum > 0)
 			{
@@ -677,7 +677,7 @@ public class MyFish extends Fish{
 									{
 										MyRect MirEat = new MyRect();
 										MirTemp.translation(MirEat, (int)m_MirrorPos.get(k).m_x, (int)m_MirrorPos.get(k).m_y);
-										// An enemy already eaten this frame (state 3) is not counted again.
+										// An enemy already eaten this frame (S_BEEAT) is not counted again.
 										if(temp.m_State != S_BEEAT && MirEat.isBullet(beEatRegion))
 										{
 											int killEnemy = m_AllFish[j].m_Level;//获取鱼的等级
@@ -727,7 +727,7 @@ public class MyFish extends Fish{
 							else if(m_AllFish[j].m_Level > m_Level)//如果敌人等级大,碰撞检测，可以杀死主角
 							{
 								// A bigger enemy can only hurt the fish when it is neither
-								// invulnerable nor crazy. The hit moves the fish to state 3, and
+								// invulnerable nor crazy. The hit moves the fish to S_BEEAT, and
 								// logic() resolves the outcome next frame.
 								if(m_Overwhelm <= 0 && !m_IsCrazy)//如果不是无敌状态，疯狂状态可以杀死主角
 								{
